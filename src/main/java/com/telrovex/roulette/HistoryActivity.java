@@ -1,0 +1,525 @@
+package com.telrovex.roulette;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewTreeObserver;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import unnamed.BackPressCallback;
+import unnamed.ClickListener;
+import unnamed.Converters;
+import unnamed.LayoutListener;
+import unnamed.LocaleWrapper;
+import unnamed.RouletteDatabaseHelper;
+import unnamed.RouletteRepository;
+import unnamed.SpinRecord;
+import unnamed.g23;
+import unnamed.g8;
+import unnamed.hr;
+import unnamed.j80;
+import unnamed.kx1;
+import unnamed.lx1;
+import unnamed.mx1;
+import unnamed.oe0;
+import unnamed.xv0;
+import unnamed.zh1;
+
+/**
+ * Lists the stored spins of one wheel and shows a pie chart with one slice per distinct result.
+ */
+public class HistoryActivity extends g8 {
+
+    public RouletteRepository databaseHelper;
+    public LinearLayout historyLayout;
+    public ArrayList spins = new ArrayList<>();
+    public PieChart pieChart;
+    public Converters fontUtil;
+
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        Context context = LocaleWrapper.setLocale(this, prefs.getString("LANG", "en"));
+        context.getResources();
+
+        setContentView(R.layout.activity_history);
+
+        this.fontUtil = new Converters(16);
+
+        RouletteRepository databaseHelper2 = new RouletteRepository(this);
+        this.databaseHelper = databaseHelper2;
+
+        TextView tvTitle = (TextView) findViewById(R.id.tvHistory);
+        AssetManager am = getAssets();
+        Converters fontUtil = this.fontUtil;
+        int c_FontId = prefs.getInt("FontID", 4);
+        String res = fontUtil.getFontPath(c_FontId);
+        Typeface typeFaceCurr = Typeface.createFromAsset(am, res);
+        tvTitle.setTypeface(typeFaceCurr);
+
+        this.historyLayout = (LinearLayout) findViewById(R.id.llHistory);
+
+        LinearLayout linearLayout = this.historyLayout;
+        ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
+        LayoutListener onGlobalLayoutListener = new LayoutListener(8, this);
+        viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
+
+        Intent intent = getIntent();
+        // The wheel id defaults to 1 when the extra is missing and is bound to the query as a
+        // string.
+        int c_WheelIdx = intent.getIntExtra("RouletteID", 1);
+        String[] bindArgs = {String.valueOf(c_WheelIdx)};
+
+        LinearLayout llHistoryList = (LinearLayout) findViewById(R.id.llHistoryList);
+        RouletteRepository databaseHelper = this.databaseHelper;
+        ArrayList spinList = new ArrayList<>();
+
+        SQLiteDatabase db = ((RouletteDatabaseHelper) databaseHelper.dbHelper).getWritableDatabase();
+        // SpinDate is replaced by the days elapsed since the spin, or '-' when it is null or '-'.
+        // For example, a spin 36 hours ago yields 1.5. SQLite resolves the ORDER BY name to this
+        // alias, so the most recent spin comes first and text '-' rows sort after all numbers.
+        String c_Query = "Select RouletteID , SrNo , Result" +
+                " , (Case when ifnull(SpinDate,'-')='-' then '-' else julianday('now') - julianday(SpinDate) end) SpinDate " +
+                "  From RouletteHistory Where RouletteID = ? Order by SpinDate";
+
+        Cursor cursor = db.rawQuery(c_Query, bindArgs);
+        // An empty result leaves the list empty, so neither rows nor chart slices are built.
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                SpinRecord trgap = new SpinRecord();
+                int columnIndex = cursor.getColumnIndex("RouletteID");
+                cursor.getInt(columnIndex);
+                int columnIndex2 = cursor.getColumnIndex("SrNo");
+                trgap.srNo = cursor.getInt(columnIndex2);
+                int columnIndex3 = cursor.getColumnIndex("Result");
+                trgap.result = cursor.getString(columnIndex3);
+                int columnIndex4 = cursor.getColumnIndex("SpinDate");
+                trgap.spinDate = cursor.getString(columnIndex4);
+                spinList.add(trgap);
+                cursor.moveToNext();
+            }
+        }
+        this.spins = spinList;
+
+        for (int i = 0; i < spins.size(); i++) {
+            String result2 = ((SpinRecord) spins.get(i)).result;
+            // SrNo holds the colour of the spin's entry
+            int color = ((SpinRecord) spins.get(i)).srNo;
+            String dateFormat = ((SpinRecord) spins.get(i)).spinDate;
+
+            boolean isBackgroundDarkColor = false;
+
+            LinearLayout sectionLayout = new LinearLayout(this);
+            // Each row uses four id ranges 1000 apart. For example, the third row (i = 2) gets 3,
+            // its number 1003, its result 2003 and its date 3003. The ids stay distinct only while
+            // there are fewer than 1000 rows.
+            int i_2 = i + 1;
+            sectionLayout.setId(i_2);
+            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            linearLayoutParams.setMargins(10, 10, 10, 10);
+            sectionLayout.setLayoutParams(linearLayoutParams);
+            sectionLayout.setOrientation(LinearLayout.HORIZONTAL);
+            sectionLayout.setBackgroundResource(R.drawable.round_corners_history);
+
+            GradientDrawable bckgroundColor = (GradientDrawable) sectionLayout.getBackground();
+            try {
+                bckgroundColor.setColor(color);
+            } catch (Exception e_Set) {
+                bckgroundColor.setColor(getResources().getColor(R.color.white));
+                // Colour is reset to 0 so the contrast check below matches the fallback instead of
+                // the failed value.
+                color = 0;
+            }
+
+            int i_3 = i + 3001;
+            Converters fontUtil2 = this.fontUtil;
+            if (fontUtil2.isDarkColor(color)) {
+                isBackgroundDarkColor = true;
+            } else {
+                isBackgroundDarkColor = false;
+            }
+
+            int i_4 = 2001 + i;
+
+            TextView sNo = new TextView(this);
+            int i_1 = 1001 + i;
+            sNo.setId(i_1);
+            sNo.setText(String.valueOf(i_2) + "-");
+            // These are already pixel sizes, so the text sizes below use COMPLEX_UNIT_PX to avoid
+            // scaling them a second time.
+            float c_WheelNameSize = getResources().getDimensionPixelSize(R.dimen.load_roulette_text);
+            float c_GapTextSize = getResources().getDimensionPixelSize(R.dimen.load_roulette_text2);
+            sNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_GapTextSize);
+            sNo.setMaxLines(1);
+            TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.MARQUEE;
+            sNo.setEllipsize(truncateAt);
+
+            int c_TextColor = isBackgroundDarkColor ? R.color.white : R.color.black;
+            sNo.setTextColor(getResources().getColor(c_TextColor));
+            LinearLayout.LayoutParams srNoParams = new LinearLayout.LayoutParams(
+                    0, // width = 0, because we're using weight
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    1.0f // weight = 1
+            );
+            srNoParams.setMargins(0, 0, 10, 0);
+            srNoParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+            sNo.setLayoutParams(srNoParams);
+
+            TextView resTV = new TextView(this);
+            resTV.setId(i_4);
+            resTV.setText(result2);
+            resTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_WheelNameSize);
+            resTV.setMaxLines(1);
+            TextUtils.TruncateAt truncateAt2 = TextUtils.TruncateAt.MARQUEE;
+            // The result is placed in a HorizontalScrollView, so a long result can scroll instead
+            // of being cut.
+            resTV.setEllipsize(truncateAt2);
+
+            int resFontColor = isBackgroundDarkColor ? R.color.white : R.color.black;
+            resTV.setTextColor(getResources().getColor(resFontColor));
+            LinearLayout.LayoutParams resParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            resParams.setMargins(0, 0, 10, 0);
+            resTV.setLayoutParams(resParams);
+
+            LinearLayout.LayoutParams dateTimeParams = new LinearLayout.LayoutParams(
+                    0, // width = 0, because we're using weight
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    4.0f // weight
+            );
+            dateTimeParams.setMargins(0, 0, 10, 0);
+            dateTimeParams.gravity = Gravity.CENTER;
+
+            HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this);
+            horizontalScrollView.setHorizontalScrollBarEnabled(false);
+            // This params object is shared with dateTV, so both get weight 4 and any change here
+            // affects both. Against the number's weight 1, the row splits roughly 1/9, 4/9 and
+            // 4/9.
+            horizontalScrollView.setLayoutParams(dateTimeParams);
+
+            TextView dateTV = new TextView(this);
+            dateTV.setId(i_3);
+            Converters fontUtil3 = this.fontUtil;
+            // SpinDate must be numeric here. The '-' the query yields for undated rows makes
+            // Float.valueOf throw NumberFormatException.
+            float spinDate = Float.valueOf(dateFormat);
+            String resTime = fontUtil3.formatTimeAgo(spinDate);
+            dateTV.setText(resTime);
+            dateTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_GapTextSize);
+            dateTV.setMaxLines(1);
+            TextUtils.TruncateAt truncateAt3 = TextUtils.TruncateAt.END;
+            dateTV.setEllipsize(truncateAt3);
+
+            int dateTimeColor = isBackgroundDarkColor ? R.color.white : R.color.black;
+            dateTV.setTextColor(getResources().getColor(dateTimeColor));
+
+            // Set margins for dateTV
+            dateTimeParams.setMargins(0, 0, 10, 0);
+            dateTV.setLayoutParams(dateTimeParams);
+
+            // Add resTV to the HorizontalScrollView
+            horizontalScrollView.addView(resTV);
+
+            // Add all views to sectionLayout
+            sectionLayout.addView(sNo);
+            sectionLayout.addView(horizontalScrollView);
+            sectionLayout.addView(dateTV);
+
+            llHistoryList.addView(sectionLayout);
+        }
+
+        final ImageButton _btnCloseHistory = (ImageButton) findViewById(R.id.btnClose);
+        _btnCloseHistory.setOnClickListener(new ClickListener(3, this));
+
+        this.pieChart = (PieChart) findViewById(R.id.pieChart);
+        // Distinct results are kept in order of first appearance. colorList stays index-aligned
+        // with checkedResultList, and each slice takes the colour of the first spin with that
+        // result.
+        ArrayList<mx1> entries = new ArrayList<mx1>();
+        ArrayList<String> resultCheckList = new ArrayList<String>();
+        ArrayList<String> checkedResultList = new ArrayList<String>();
+        ArrayList<Integer> colorList = new ArrayList<Integer>();
+        for (int i = 0; i < spins.size(); i++) {
+            resultCheckList.add(((SpinRecord) spins.get(i)).result);
+            if (Collections.frequency(checkedResultList, ((SpinRecord) spins.get(i)).result) == 0) {
+                checkedResultList.add(((SpinRecord) spins.get(i)).result);
+                colorList.add(((SpinRecord) spins.get(i)).srNo);
+            }
+        }
+
+        for (int i = 0; i < checkedResultList.size(); i++) {
+            // Each slice value is the number of spins with that result. For example, results A, B,
+            // A give slices of 2 and 1, shown as 66.7% and 33.3% because percent values are
+            // enabled.
+            int count = Collections.frequency(resultCheckList, checkedResultList.get(i));
+            String percentage = String.valueOf(count);
+            mx1 rte = new mx1();
+            rte.v = null;
+            rte.u = count;
+            rte.w = 0.0f;
+            rte.x = percentage;
+            entries.add(rte);
+        }
+
+        lx1 dataSet = new lx1();
+        dataSet.a = null;
+        dataSet.b = null;
+        dataSet.c = "DataSet";
+        dataSet.d = 1;
+        dataSet.e = true;
+        dataSet.g = 3;
+        dataSet.h = Float.NaN;
+        dataSet.i = Float.NaN;
+        dataSet.j = true;
+        dataSet.k = new zh1(0);
+        dataSet.l = 17.0f;
+        dataSet.m = true;
+
+        ArrayList<Integer> colors = new ArrayList<Integer>();
+        dataSet.a = colors;
+
+        ArrayList<Integer> valueTextColor = new ArrayList<Integer>();
+        dataSet.b = valueTextColor;
+
+        colors.add(Color.rgb(140, 234, 255));
+        valueTextColor.add(Color.BLACK);
+        dataSet.c = "";
+
+        // -3.4028235E38f equals -Float.MAX_VALUE, so any real value replaces these starting
+        // bounds.
+        dataSet.o = -3.4028235E38f;
+        dataSet.p = Float.MAX_VALUE;
+        dataSet.q = -3.4028235E38f;
+        dataSet.r = Float.MAX_VALUE;
+        dataSet.n = entries;
+        // Track the value range of the entries
+        if (!entries.isEmpty()) {
+            dataSet.o = -3.4028235E38f;
+            dataSet.p = Float.MAX_VALUE;
+            dataSet.q = -3.4028235E38f;
+            dataSet.r = Float.MAX_VALUE;
+            // After this loop, o holds the largest count and p the smallest. q and r keep their
+            // starting values because no entry changes them.
+            for (mx1 entry : entries) {
+                if (entry == null) {
+                    continue;
+                }
+                float value = entry.u;
+                if (value < dataSet.p) {
+                    dataSet.p = value;
+                }
+                if (value > dataSet.o) {
+                    dataSet.o = value;
+                }
+            }
+        }
+
+        dataSet.s = 18.0f;
+        dataSet.t = 1;
+        dataSet.u = 1;
+        dataSet.v = Color.BLACK;
+        dataSet.w = 1.0f;
+        dataSet.x = 75.0f;
+        dataSet.y = 0.3f;
+        dataSet.z = 0.4f;
+        dataSet.A = true;
+        // This replaces the single-colour list assigned above, so slice colours come from the
+        // spins' own colours.
+        dataSet.a = colorList;
+
+        hr animator = this.pieChart.M;
+        oe0 c_Inter1 = xv0.a;
+        // Both phases share duration and interpolator so they finish together. The update listener
+        // is attached only to the Y animator.
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(animator, "phaseX", 0.0f, 1.0f);
+        animatorX.setInterpolator(c_Inter1);
+        animatorX.setDuration(1000);
+
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(animator, "phaseY", 0.0f, 1.0f);
+        animatorY.setInterpolator(c_Inter1);
+        animatorY.setDuration(1000);
+        animatorY.addUpdateListener(animator.a);
+        animatorX.start();
+        animatorY.start();
+
+        this.pieChart.getDescription().a = false;
+
+        this.pieChart.getLegend().a = false;
+
+        this.pieChart.setUsePercentValues(true);
+
+        lx1[] dataSets = {dataSet};
+        kx1 c_Data = new kx1();
+        c_Data.a = -3.4028235E38f;
+        c_Data.b = Float.MAX_VALUE;
+        c_Data.c = -3.4028235E38f;
+        c_Data.d = Float.MAX_VALUE;
+        c_Data.e = -3.4028235E38f;
+        c_Data.f = Float.MAX_VALUE;
+        c_Data.g = -3.4028235E38f;
+        c_Data.h = Float.MAX_VALUE;
+
+        ArrayList<lx1> sets = new ArrayList<lx1>();
+        lx1 dataset = dataSets[0];
+        sets.add(dataset);
+        c_Data.i = sets;
+
+        // For counts 2 and 1, this loop sets a = 2 and b = 1. c and d stay at their starting
+        // values.
+        c_Data.a = -3.4028235E38f;
+        c_Data.b = Float.MAX_VALUE;
+        c_Data.c = -3.4028235E38f;
+        c_Data.d = Float.MAX_VALUE;
+        for (Object o : c_Data.i) {
+            lx1 set = (lx1) o;
+            if (c_Data.a < set.o)
+                c_Data.a = set.o;
+            if (c_Data.b > set.p)
+                c_Data.b = set.p;
+            if (c_Data.c < set.q)
+                c_Data.c = set.q;
+            if (c_Data.d > set.r)
+                c_Data.d = set.r;
+            if (set.d == 1) {
+                if (c_Data.e < set.o) {
+                    c_Data.e = set.o;
+                }
+                if (c_Data.f > set.p) {
+                    c_Data.f = set.p;
+                }
+            } else {
+                if (c_Data.g < set.o) {
+                    c_Data.g = set.o;
+                }
+                if (c_Data.h > set.p) {
+                    c_Data.h = set.p;
+                }
+            }
+        }
+
+        // The e to h values from the loop above are discarded and recomputed per d value. With a
+        // single set whose d is 1, e and f come from it, and g and h stay at their starting
+        // values.
+        c_Data.e = -3.4028235E38f;
+        c_Data.f = Float.MAX_VALUE;
+        c_Data.g = -3.4028235E38f;
+        c_Data.h = Float.MAX_VALUE;
+        lx1 firstLeft = null;
+        Iterator<lx1> iter1 = sets.iterator();
+        while (true) {
+            if (iter1.hasNext()) {
+                lx1 next = iter1.next();
+                if (next.d == 1) {
+                    firstLeft = next;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+
+        if (firstLeft != null) {
+            c_Data.e = firstLeft.o;
+            c_Data.f = firstLeft.p;
+
+            for (lx1 dataSet2 : sets) {
+                if (dataSet2.d == 1) {
+                    if (dataSet2.p < c_Data.f) {
+                        c_Data.f = dataSet2.p;
+                    }
+                    if (dataSet2.o > c_Data.e) {
+                        c_Data.e = dataSet2.o;
+                    }
+                }
+            }
+        }
+
+        lx1 firstRight = null;
+        Iterator<lx1> iter2 = sets.iterator();
+        while (true) {
+            if (iter2.hasNext()) {
+                lx1 next2 = iter2.next();
+                if (next2.d == 2) {
+                    firstRight = next2;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+
+        if (firstRight != null) {
+            c_Data.g = firstRight.o;
+            c_Data.h = firstRight.p;
+
+            for (lx1 dataSet3 : sets) {
+                if (dataSet3.d == 2) {
+                    if (dataSet3.p < c_Data.h) {
+                        c_Data.h = dataSet3.p;
+                    }
+                    if (dataSet3.o > c_Data.g) {
+                        c_Data.g = dataSet3.o;
+                    }
+                }
+            }
+        }
+
+        j80 formatter = new j80();
+        // Values show one decimal with grouping. For example, 66.666 becomes "66.7" and 1234.5
+        // becomes "1,234.5".
+        formatter.b = new DecimalFormat("###,###,##0.0");
+        for (Object o : c_Data.i) {
+            lx1 set2 = (lx1) o;
+            set2.f = formatter;
+        }
+
+        for (Object o : c_Data.i) {
+            lx1 set3 = (lx1) o;
+            // This replaces the 17.0f assigned to l earlier.
+            set3.l = g23.a(11.0f);
+        }
+
+        for (Object o : c_Data.i) {
+            lx1 set4 = (lx1) o;
+            ArrayList c_Col = set4.b;
+            // This list is the same object assigned to b above, so clearing it drops the BLACK
+            // entry and leaves only WHITE.
+            c_Col.clear();
+            c_Col.add(Color.WHITE);
+        }
+
+        this.pieChart.setData(c_Data);
+        j().a(this, new BackPressCallback(this, 3));
+    }
+
+}

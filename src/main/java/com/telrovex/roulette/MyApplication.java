@@ -1,0 +1,133 @@
+package com.telrovex.roulette;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.regex.Pattern;
+
+import unnamed.CrashReporter;
+import unnamed.Filter;
+import unnamed.AnalyticsBridge;
+import unnamed.AnalyticsService;
+import unnamed.AdsManager;
+import unnamed.KeySelector;
+import unnamed.LifecycleListener;
+import unnamed.SelectorComparator;
+import unnamed.EmojiRegistry;
+import unnamed.ProcessOwner;
+import unnamed.ComponentRegistry;
+import unnamed.OnEvent;
+import unnamed.AdsInitListener;
+import unnamed.FlagEntry;
+import unnamed.LifecycleEvent;
+import unnamed.LockHolder;
+import unnamed.ForegroundAdManager;
+import unnamed.EmojiSource;
+
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleListener {
+    public ForegroundAdManager foregroundTracker;
+    public Activity currentActivity;
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        if (!this.foregroundTracker.showing) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        AdsInitListener initListener = new AdsInitListener();
+        AdsManager.getInstance().initialize(this, initListener);
+        ComponentRegistry.initialize(this);
+        CrashReporter crashReporter = (CrashReporter) ComponentRegistry.getInstance().get(CrashReporter.class);
+        boolean collectionEnabled = crashReporter.app.isCollectionEnabled();
+        crashReporter.analytics = (AnalyticsBridge) crashReporter.app.get(AnalyticsService.class);
+        crashReporter.settings.collectionEnabled = collectionEnabled;
+
+        ProcessOwner.instance.registry.addObserver(this);
+        this.foregroundTracker = new ForegroundAdManager(this);
+
+        Object source = EmojiSource.instance;
+        LinkedHashMap linkedHashMap = EmojiRegistry.emojiMap;
+        LockHolder lockHolder = EmojiRegistry.lockHolder;
+
+        try {
+            ((ReentrantLock) lockHolder.lock).lock();
+            EmojiSource.getCategories();
+
+            linkedHashMap.clear();
+            List<String> list = new ArrayList<>(3000);
+            EmojiSource.getCategories();
+
+            // index every emoji and its variants by their unicode text
+            for (int i = 0; i < 8; i++) {
+                for (Object entry : EmojiSource.getCategories()[i].getEmojis()) {
+                    FlagEntry emoticon = (FlagEntry) entry;
+                    String k = emoticon.unicode;
+                    List<FlagEntry> variants = emoticon.variants;
+                    linkedHashMap.put(k, emoticon);
+                    list.add(k);
+                    for (FlagEntry emoticon2 : variants) {
+                        String k2 = emoticon2.unicode;
+                        linkedHashMap.put(k2, emoticon2);
+                        list.add(k2);
+                    }
+                }
+            }
+
+            if (list.isEmpty()) {
+                throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
+            }
+            SelectorComparator comparator = new SelectorComparator(new KeySelector(10), 2);
+            if (list.size() > 1) {
+                Collections.sort(list, comparator);
+            }
+            StringBuilder sb = new StringBuilder(12000);
+            for (String str : list) {
+                sb.append(Pattern.quote(str)).append('|');
+            }
+            sb.deleteCharAt(sb.length() - 1);
+            Pattern.compile(sb.toString(), 66);
+        } finally {
+            ((ReentrantLock) lockHolder.lock).unlock();
+        }
+    }
+
+    @OnEvent(LifecycleEvent.ON_START)
+    public void onMoveToForeGround() {
+        this.foregroundTracker.showIfAvailable(this.currentActivity, new Filter(3));
+    }
+}

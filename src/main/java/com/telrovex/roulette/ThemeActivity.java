@@ -1,0 +1,152 @@
+package com.telrovex.roulette;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.BackPressCallback;
+import unnamed.BaseActivity;
+import unnamed.Converters;
+import unnamed.LayoutListener;
+import unnamed.LocaleWrapper;
+import unnamed.ThemeClickListener;
+
+/**
+ * Builds a four-column grid of 20 theme icons at runtime and highlights the theme whose index
+ * arrived as "ThemeNo".
+ */
+public class ThemeActivity extends BaseActivity {
+
+    public Converters fontProvider;
+    public LinearLayout themeLayout;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        String language = sharedPref.getString("LANG", "en");
+        Context context = LocaleWrapper.setAppLocale(this, language);
+        context.getResources();
+
+        setContentView(R.layout.activity_theme);
+
+        fontProvider = new Converters(16);
+        TextView textView = findViewById(R.id.tvTheme);
+        AssetManager assetManager = getAssets();
+        Converters converters = fontProvider;
+
+        String PREF_FONT_ID = "FontID";
+        int DEF_FONT_ID = 4;
+        int fontID = sharedPref.getInt(PREF_FONT_ID, DEF_FONT_ID);
+
+        String fontPath = converters.getFontPath(fontID);
+        Typeface fontFace = Typeface.createFromAsset(assetManager, fontPath);
+        textView.setTypeface(fontFace);
+
+        themeLayout = findViewById(R.id.llTheme);
+        themeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(17, this));
+
+
+        // Get theme values from Intent
+        Intent myIntent = getIntent();
+        String INTENT_THEME_NO_TAG = "ThemeNo";
+        int INTENT_THEME_NO_VAL = 0;
+        // The default 0 highlights the first theme. A value outside 0..19 highlights none.
+        int theme_no_snapshot = myIntent.getIntExtra(INTENT_THEME_NO_TAG, INTENT_THEME_NO_VAL);
+
+        LinearLayout themeListContainer = findViewById(R.id.llThemeList);
+        LinearLayout currentRow = null;
+
+        // 20 themes laid out in rows of 4
+        for (int i = 0; i < 20; i++) {
+            // A new row starts at i = 0, 4, 8, 12 and 16, giving 5 rows. So currentRow is always
+            // set before the first cell is added to it.
+            if (i % 4 == 0) {
+                currentRow = new LinearLayout(context);
+                int THEME_HEIGHT_VAL = 0;
+                int THEME_WEIGHT_VAL = 1;
+                // Height 0 with weight 1 makes the rows split the list's height equally.
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        THEME_HEIGHT_VAL, THEME_WEIGHT_VAL);
+                rowParams.setMargins(0,0,0,0);
+
+                currentRow.setLayoutParams(rowParams);
+                currentRow.setOrientation(LinearLayout.HORIZONTAL);
+
+                themeListContainer.addView(currentRow);
+            }
+
+            LinearLayout container = new LinearLayout(this);
+            // Containers get ids 1000..1019 and icons get 2000..2019, two ranges that do not
+            // overlap.
+            container.setId(i + 1000);
+
+            int THEME_HEIGHT_VAL = 0;
+            int THEME_WEIGHT_VAL = 1;
+            // Width 0 with weight 1 gives each of the four cells a quarter of the row, minus the
+            // margins. The margins are in pixels, not dp.
+            LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(
+                    THEME_HEIGHT_VAL,
+                    ViewGroup.LayoutParams.MATCH_PARENT, THEME_WEIGHT_VAL);
+
+            int THEME_MARGIN_VAL = 10;
+            containerParams.setMargins(THEME_MARGIN_VAL, THEME_MARGIN_VAL, THEME_MARGIN_VAL, THEME_MARGIN_VAL);
+            container.setLayoutParams(containerParams);
+            container.setOrientation(LinearLayout.HORIZONTAL);
+            container.setBackgroundResource(R.drawable.round_corners_theme);
+
+            if (i == theme_no_snapshot) {
+                // The cast requires round_corners_theme to inflate as a GradientDrawable.
+                // Otherwise it throws ClassCastException.
+                GradientDrawable bg = (GradientDrawable) container.getBackground();
+                bg.setColor(getColor(R.color.accentColor));
+            } else {
+                GradientDrawable bg = (GradientDrawable) container.getBackground();
+                bg.setColor(getColor(R.color.transparent));
+            }
+
+            ImageView sprite = new ImageView(this);
+            sprite.setId(i + 2000);
+            int spriteResId = Converters.getIconResId(i);
+
+            sprite.setImageResource(spriteResId);
+            ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
+
+            sprite.setScaleType(scaleType);
+            int SPRITE_THEME_ITEM_PADDING_VAL = 5;
+            sprite.setPadding(SPRITE_THEME_ITEM_PADDING_VAL, SPRITE_THEME_ITEM_PADDING_VAL, SPRITE_THEME_ITEM_PADDING_VAL, SPRITE_THEME_ITEM_PADDING_VAL);
+
+            // The index passed is 0-based, the same numbering as "ThemeNo".
+            sprite.setOnClickListener(new ThemeClickListener(this, i));
+
+            // Retrieves ?selectableItemBackground attribute for Resource ID
+            TypedValue outValue = new TypedValue();
+            // Gives the icon press feedback, drawn above the container's colored background.
+            this.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+            sprite.setBackgroundResource(outValue.resourceId);
+
+            container.addView(sprite);
+
+            currentRow.addView(container);
+        }
+
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 9));
+    }
+}

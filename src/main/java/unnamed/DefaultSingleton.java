@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DefaultSingleton extends SingletonBase {
+  public static final DefaultSingleton INSTANCE
+      = new DefaultSingleton();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Accept and reject are separate checks; neither is defined as the other's negation.
+ */
+public interface GestureFilter {
+    boolean accepts(GestureEvent event);
+
+    boolean rejects(GestureEvent event);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.logging.Logger;
+
+public final class KeepAliveTime {
+    public static final Logger log = Logger.getLogger(KeepAliveTime.class.getName());
+    public final AtomicLong keepAliveNanos = new AtomicLong();
+    public final String description = "keepalive time nanos";
+
+    public KeepAliveTime(long nanos) {
+        // Zero and negative durations are rejected before anything is stored.
+        Preconditions3.checkArgument("value must be positive", nanos > 0);
+        this.keepAliveNanos.set(nanos);
+    }
+}

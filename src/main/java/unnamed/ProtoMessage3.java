@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ProtoMessage3 extends GeneratedMessageBase {
+	private static volatile MessageParser PARSER;
+	private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
+	private int bitField;
+	private long timestamp;
+	private StatusMessage status;
+	private ProtoMessage4 header;
+	private BodyMessage body;
+	private ByteString unknownFields = ByteString.EMPTY;
+	private ItemList items = ListConstants.EMPTY_LIST;
+	private ItemList itemsAlias = items;
+	private IdList ids = IdListConstants.EMPTY_ID_LIST;
+	private String label = "";
+	private IdList idsAlias = ids;
+
+	static {
+		GeneratedMessageBase.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
+	}
+
+	public static ProtoMessage3 parseFrom(byte[] data, ExtensionRegistry registry) throws InvalidProtoException {
+		GeneratedMessageBase msg = GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, data.length, registry);
+		GeneratedMessageBase.checkInitialized(msg);
+		return (ProtoMessage3) msg;
+	}
+
+	@Override
+	public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
+		switch (BitUtils.getMethodCode(method)) {
+			case 0:
+				return (byte) 1;
+			case 2:
+				Object[] objects = {"", "", "", "", "", ProtoEnum.class, "", "", "", "", "", ""};
+				ProtoMessage3 defaultInstance = DEFAULT_INSTANCE;
+				return new MessageSchemaInfo(defaultInstance,
+						"",
+						objects);
+			case 3:
+				return new ProtoMessage3();
+			case 4:
+				return new MessageBuilder(DEFAULT_INSTANCE);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+				MessageParser parser = PARSER;
+				if (parser == null) {
+					MessageParser created;
+					synchronized (ProtoMessage3.class) {
+						created = PARSER;
+						if (created == null) {
+							created = new LazyParser(DEFAULT_INSTANCE);
+							PARSER = created;
+						}
+					}
+					return created;
+				}
+				return parser;
+			default:
+				throw null;
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public abstract class ProtoUtil {
+
+    public static final byte[] EMPTY_BYTES = new byte[0];
+    public static final ByteBuffer EMPTY_BUFFER = ByteBuffer.wrap(ProtoUtil.EMPTY_BYTES);
+    public static void throwUnknownEnumValue() {
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+    public static int hashBytes(int h, int i, int length, byte[] bytes) {
+        for (int i2 = i; i2 < i + length; i2++) {
+            // Bytes are signed, so 0xFF adds -1.
+            h = (h * 31) + bytes[i2];
+        }
+        return h;
+    }
+
+    static {
+        // Builds a ByteInput over the empty array at class load and discards it.
+        ByteInput.newInstance(EMPTY_BYTES, 0, 0);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver {
+    Loader resolve(EventStats options);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class Waiter {
+    public static final Waiter EMPTY;
+    public volatile Thread thread;
+    public volatile Waiter next;
+
+    public Waiter() {
+        ThreadRegistry.helper.putThread(this, Thread.currentThread());
+    }
+
+    public Waiter(int dummy) {
+    }
+
+    static {
+        EMPTY = new Waiter(0);
+    }
+}

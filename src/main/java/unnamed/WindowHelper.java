@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.textclassifier.TextClassifier;
+import android.webkit.WebView;
+
+import dalvik.system.DelegateLastClassLoader;
+
+public abstract class WindowHelper {
+  public static DelegateLastClassLoader createClassLoader(ClassLoader parent, String sourceDirs)
+  {
+    return new DelegateLastClassLoader(sourceDirs, parent);
+  }
+
+  public static void noOp() { }
+
+  public static void showWhenLocked(Activity activity)
+  {
+    activity.setShowWhenLocked(true);
+  }
+
+  public static void disableTextClassifier(WebView view)
+  {
+    view.setTextClassifier(TextClassifier.NO_OP);
+  }
+}
