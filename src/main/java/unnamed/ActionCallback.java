@@ -4,5 +4,5 @@ public interface ActionCallback {
 
     void run();
 
-    void accept(Payload payload);
+    void accept(Object payload);
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CacheKey {
-  public final KeyOwner owner;
+  public final Object owner;
   public final String name;
 
-  public CacheKey(KeyOwner owner, String name)
+  public CacheKey(Object owner, String name)
   {
     this.owner = owner;
     this.name = name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -21,12 +22,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final Object target;
 
-    public ClickHandler(BaseActivity activity, Object target, int kind) {
+    public ClickHandler(AppCompatActivity activity, Object target, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.target = target;
@@ -38,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         int i = this.kind;
         Object obj = this.target;
-        BaseActivity owner = this.activity;
+        AppCompatActivity owner = this.activity;
         switch (i) {
             case 0:
                 AIGenerateActivity generateActivity = (AIGenerateActivity) owner;
@@ -80,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String selectedOption = spinner.getSelectedItem().toString();
 
                 String contextPhrase;
-                if ("Top".equalsIgnoreCase(selectedOption)) {
+                if (generateActivity.getString(R.string.AI_Top).equals(selectedOption)) {
                     contextPhrase = "the most objectively famous, widely accepted, or top prominent factual items for: ";
                 } else {
                     contextPhrase = "a diverse, unique, and highly randomized selection of actual valid real-world items from: ";
@@ -94,13 +99,13 @@ public final class ClickHandler implements View.OnClickListener {
                         + "2. FORMAT: Output MUST be exclusively a raw, one-dimensional JSON array of strings (e.g., [\"Value1\", \"Value2\"]).\n"
                         + "3. STRICTNESS: Do NOT wrap the output in markdown code blocks (do NOT use ```json). Do not include introductory text, trailing explanations, numbers, or whitespace. Return ONLY the raw JSON block.";
 
-                ClientSettings clientSettings = new ClientSettings();
+                OkHttpClient.Builder clientSettings = new OkHttpClient.Builder();
                 TimeUnit timeUnitSeconds = TimeUnit.SECONDS;
-                clientSettings.connectTimeout = Durations.toMillis(30L, timeUnitSeconds);
-                clientSettings.writeTimeout = Durations.toMillis(30L, timeUnitSeconds);
-                clientSettings.readTimeout = Durations.toMillis(60L, timeUnitSeconds);
+                clientSettings.connectTimeout(30L, timeUnitSeconds);
+                clientSettings.writeTimeout(30L, timeUnitSeconds);
+                clientSettings.readTimeout(60L, timeUnitSeconds);
 
-                NetworkClient networkClient = new NetworkClient(clientSettings);
+                OkHttpClient networkClient = clientSettings.build();
                 JSONObject jsonObject = new JSONObject();
                 JSONArray messageArray = null;
                 try {
@@ -120,10 +125,9 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
 
-                ContentTypeParser contentTypeParser = ContentType.parser;
-                RequestPayload requestBody = RequestPayload.create(jsonObject.toString(), ContentTypes.parse("application/json; charset=utf-8"));
+                RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
                 TokenService tokenService = (TokenService) ComponentRegistry.getInstance().get(TokenService.class);
-                PendingTask tokenTask = tokenService.scheduler.schedule(tokenService.executor, new TokenRequest(tokenService, 0));
+                AsyncResult tokenTask = tokenService.scheduler.schedule(tokenService.executor, new TokenRequest(tokenService, 0));
                 tokenTask.whenSucceeded(UiExecutors.main, new GenerateRequestListener(generateActivity, requestBody, networkClient, parsedTargetItemCount));
                 tokenTask.whenFailed(UiExecutors.main, new ActivityCallback(0, generateActivity));
                 return;
@@ -144,7 +148,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity = (MainActivity) owner;
                 PurchaseParams purchaseParams = (PurchaseParams) obj;
-                int defaultValue = MainActivity.defaultValue;
 
                 try {
                     mainActivity.billingClient.submit(purchaseParams, new ActivityCallback(19, mainActivity));

@@ -4,9 +4,9 @@ package unnamed;
  * Holds a {@link ConfigData} instance.
  */
 public final class ConfigHolder2 {
-	public final ConfigData wrapped;
+	public final Object wrapped;
 
-	public ConfigHolder2(ConfigData wrapped) {
+	public ConfigHolder2(Object wrapped) {
 		this.wrapped = wrapped;
 	}
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 public interface ConfigurableComponent {
-  void configure(boolean service, Context context, ConfigSource source)
-      throws ConfigException;
+  void configure(boolean service, Context context, Object source)
+      throws Exception;
 
-  NetworkSource getSettings();
+  Object getSettings();
 }

@@ -36,26 +36,26 @@ public final class CreateListClickListener implements View.OnClickListener {
         CreateListActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 activity.addItem();
                 EditText input = (EditText) activity.findViewById(activity.itemCount + 2000);
                 return;
             }
             case 1: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 int id = view.getId();
                 Intent intent = new Intent(activity, SelectColorNewActivity.class);
-                intent.putExtra("", id - 4000);
-                intent.putExtra("ColorNum", ((ListEntry) activity.slices.get(id - 4001)).color);
+                intent.putExtra("SrNo", id - 4000);
+                intent.putExtra("ColorNum", ((ListEntry) activity.details_Items.get(id - 4001)).color);
                 activity.startActivityForResult(intent, 1);
                 return;
             }
             case 2: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 int id = view.getId();
                 Intent intent = new Intent(activity, SelectColorNewActivity.class);
-                intent.putExtra("", id - 4000);
-                intent.putExtra("ColorNum", ((ListEntry) activity.slices.get(id - 4001)).color);
+                intent.putExtra("SrNo", id - 4000);
+                intent.putExtra("ColorNum", ((ListEntry) activity.details_Items.get(id - 4001)).color);
                 activity.startActivityForResult(intent, 1);
                 return;
             }
@@ -64,41 +64,41 @@ public final class CreateListClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                activity.repeatDisabled = true;
+                activity.repeatDeactivated = true;
                 // Cycle the repeat mode, wrapping back to the first one
-                if (++activity.repeatMode > activity.maxRepeatMode()) {
-                    activity.repeatMode = 1;
+                if (++activity.en_Icon > activity.maxRepeatMode()) {
+                    activity.en_Icon = 1;
                 }
                 ImageView repeatIcon = activity.repeatIcon;
-                Converters themeMapper = activity.themeMapper;
-                int repeatMode = activity.repeatMode;
+                ThemeHelper themeMapper = activity.tb;
+                int repeatMode = activity.en_Icon;
                 themeMapper.getClass();
-                repeatIcon.setImageResource(Converters.repeatIcon(repeatMode));
+                repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(repeatMode));
                 return;
             }
             case 5: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 activity.onBackPressed();
                 return;
             }
             case 6: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, ThemeActivity.class);
-                intent.putExtra("ThemeNo", activity.backgroundId);
+                intent.putExtra("ThemeNo", activity.bg_Icon);
                 activity.startActivityForResult(intent, 2);
                 activity.overridePendingTransition(R.anim.grow_from_top, R.anim.fade_out);
                 return;
             }
             case 7: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, ColorThemeSelectorActivity.class);
-                intent.putExtra("ColorThemeNo", activity.colorThemeIndex);
+                intent.putExtra("ColorThemeNo", activity.currentColorId);
                 activity.startActivityForResult(intent, 5);
                 activity.overridePendingTransition(R.anim.grow_from_top, R.anim.fade_out);
                 return;
             }
             case 8: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, SoundActivity.class);
                 intent.putExtra("SoundID", activity.soundId);
                 activity.startActivityForResult(intent, 3);
@@ -106,7 +106,7 @@ public final class CreateListClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int defaultValue = CreateListActivity.DEFAULT_VALUE;
+                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.startActivityForResult(new Intent(activity, AIGenerateActivity.class), 4);
                     activity.overridePendingTransition(R.anim.grow_from_top, R.anim.fade_out);
@@ -118,54 +118,54 @@ public final class CreateListClickListener implements View.OnClickListener {
             default: {
                 Integer zero = 0;
                 int errors;
-                if (activity.rouletteNameInput.getText().toString().trim().equals("")) {
-                    activity.rouletteNameInput.setError(activity.getResources().getString(R.string.New_Roulette_Name_Mandatory));
-                    activity.rouletteNameInput.requestFocus();
+                if (activity.etListText.getText().toString().trim().equals("")) {
+                    activity.etListText.setError(activity.getResources().getString(R.string.New_Roulette_Name_Mandatory));
+                    activity.etListText.requestFocus();
                     errors = 1;
                 } else {
                     errors = 0;
                 }
-                if (activity.slices.size() < 2) {
+                if (activity.details_Items.size() < 2) {
                     errors++;
                     Toast.makeText(activity, activity.getResources().getString(R.string.New_Less_Than_2), 1).show();
                 }
                 if (errors == 0) {
                     if (activity.getIntent().getStringExtra("Status").equals("New")) {
                         Calendar calendar = Calendar.getInstance();
-                        activity.dbHelper.insertRouletteRow(activity.rouletteId, activity.rouletteNameInput.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
-                        activity.dbHelper.saveInterface(activity.rouletteId, activity.backgroundId, "", activity.styleId, "", activity.soundId, activity.repeatMode, activity.colorThemeIndex);
-                        activity.saveSlices(activity.slices);
+                        activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
+                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.en_Icon, activity.currentColorId);
+                        activity.saveSlices(activity.details_Items);
                     } else if (activity.getIntent().getStringExtra("Status").equals("NewAI")) {
                         Calendar calendar = Calendar.getInstance();
-                        activity.dbHelper.insertRouletteRow(activity.rouletteId, activity.rouletteNameInput.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
-                        activity.dbHelper.saveInterface(activity.rouletteId, activity.backgroundId, "", activity.styleId, "", activity.soundId, activity.repeatMode, activity.colorThemeIndex);
-                        activity.saveSlices(activity.slices);
+                        activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
+                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.en_Icon, activity.currentColorId);
+                        activity.saveSlices(activity.details_Items);
                     } else {
                         // Editing an existing roulette: update its row and replace interface and details
                         RouletteRepository repository = activity.dbHelper;
-                        Integer rouletteId = activity.rouletteId;
-                        String name = activity.rouletteNameInput.getText().toString();
-                        String date = ((RouletteEntry) activity.rouletteEntries.get(0)).date;
+                        Integer rouletteId = activity.rouletteID_Main;
+                        String name = activity.etListText.getText().toString();
+                        String date = ((RouletteItem) activity.lItems.get(0)).date;
                         Integer randomSet = activity.isShuffle ? 1 : 0;
-                        SQLiteDatabase database = ((RouletteDatabaseHelper) repository.openHelper).getWritableDatabase();
+                        SQLiteDatabase database = ((RouletteDatabaseHelper) repository.target).getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("RouletteName", name);
                         values.put("RouletteDate", date);
                         values.put("RandomSet", randomSet);
                         database.update("Roulette", values, " RouletteID = " + rouletteId, null);
-                        SQLiteDatabase interfaceDatabase = ((RouletteDatabaseHelper) activity.dbHelper.openHelper).getWritableDatabase();
-                        interfaceDatabase.delete("RouletteInterface", " RouletteID = ? ", new String[]{String.valueOf(activity.rouletteId)});
-                        activity.dbHelper.saveInterface(activity.rouletteId, activity.backgroundId, "", activity.styleId, "", activity.soundId, activity.repeatMode, activity.colorThemeIndex);
-                        SQLiteDatabase detailsDatabase = ((RouletteDatabaseHelper) activity.dbHelper.openHelper).getWritableDatabase();
-                        detailsDatabase.delete("RouletteDetails", " RouletteID = ? ", new String[]{String.valueOf(activity.rouletteId)});
-                        activity.saveSlices(activity.slices);
+                        SQLiteDatabase interfaceDatabase = ((RouletteDatabaseHelper) activity.dbHelper.target).getWritableDatabase();
+                        interfaceDatabase.delete("RouletteInterface", " RouletteID = ? ", new String[]{String.valueOf(activity.rouletteID_Main)});
+                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.en_Icon, activity.currentColorId);
+                        SQLiteDatabase detailsDatabase = ((RouletteDatabaseHelper) activity.dbHelper.target).getWritableDatabase();
+                        detailsDatabase.delete("RouletteDetails", " RouletteID = ? ", new String[]{String.valueOf(activity.rouletteID_Main)});
+                        activity.saveSlices(activity.details_Items);
                     }
                     Intent intent = new Intent(activity, RouletteActivity.class);
-                    intent.putExtra("RouletteID", activity.rouletteId);
+                    intent.putExtra("RouletteID", activity.rouletteID_Main);
                     activity.startActivity(intent);
                     activity.finish();
                     if (activity.removeAdsStatus == 0L) {
-                        LoadedInterstitial helper = activity.helper;
+                        AdHolder helper = activity.helper;
                         if (helper != null) {
                             helper.show(activity);
                         } else {

@@ -20,5 +20,5 @@ public interface CryptoPrimitiveFactory {
     /**
      * @return a primitive instance based on the given key
      */
-    public Object create(KeyPayload keyData, PrefixVariant outputPrefixType) throws GeneralSecurityException;
+    public Object create(Object keyData, Object outputPrefixType) throws GeneralSecurityException;
 }

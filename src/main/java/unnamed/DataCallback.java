@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface DataCallback {
-    void onData(DataEvent event);
+    void onData(Object event);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DoubleParser extends NumberParserBase {
+public abstract class DoubleParser {
 
     public static final boolean isValidDoubleLiteral(String s) {
         int length = s.length() - 1;
@@ -92,7 +92,7 @@ public abstract class DoubleParser extends NumberParserBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringMatcher.matchPrefixAt(s, special, startIndex, false) != startIndex) {
+                    if (special == null || s.indexOf(special, startIndex) != startIndex) {
                         startIndex = -1;
                     } else {
                         startIndex = length + 1;

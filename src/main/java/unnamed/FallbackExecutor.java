@@ -6,9 +6,9 @@ import java.util.concurrent.RejectedExecutionException;
 public final class FallbackExecutor implements Executor {
 
     public final Executor delegate;
-    public final FailureHandler failureHandler;
+    public final java.util.function.Consumer<RejectedExecutionException> failureHandler;
 
-    public FallbackExecutor(Executor primary, FailureHandler fallback) {
+    public FallbackExecutor(Executor primary, java.util.function.Consumer<RejectedExecutionException> fallback) {
         this.delegate = primary;
         this.failureHandler = fallback;
     }
@@ -19,7 +19,7 @@ public final class FallbackExecutor implements Executor {
         try {
             primary.execute(command);
         } catch (RejectedExecutionException e) {
-            this.failureHandler.handle(e);
+            this.failureHandler.accept(e);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * A {@link CornerSize} with a fixed size in pixels, clamped to half of the smaller side of the bounds.
  */
-public final class FixedCornerSize implements CornerSize {
+public final class FixedCornerSize {
 	public final float radius;
 
 	public FixedCornerSize(float radius) {
@@ -31,7 +31,6 @@ public final class FixedCornerSize implements CornerSize {
 		return Arrays.hashCode(new Object[]{Float.valueOf(this.radius)});
 	}
 
-	@Override
 	public final float getCornerSize(RectF bounds) {
 		float halfHeight = Math.min(bounds.width() / 2.0F, bounds.height() / 2.0F);
 		if (this.radius < 0.0F) {

@@ -4,11 +4,10 @@ public final class FutureFailure {
     public final Throwable throwable;
 
     static {
-        new FutureFailure(new FutureThrowable("Failure occurred while trying to finish a future.", 0));
+        new FutureFailure(new Throwable("Failure occurred while trying to finish a future."));
     }
 
     public FutureFailure(Throwable th) {
-        boolean flag = BaseFuture.configFlag;
         th.getClass();
         this.throwable = th;
     }

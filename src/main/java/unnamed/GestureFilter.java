@@ -4,7 +4,7 @@ package unnamed;
  * Accept and reject are separate checks; neither is defined as the other's negation.
  */
 public interface GestureFilter {
-    boolean accepts(GestureEvent event);
+    boolean accepts(Object event);
 
-    boolean rejects(GestureEvent event);
+    boolean rejects(Object event);
 }

@@ -7,7 +7,7 @@ public abstract class InputMergerDefaults {
 	public static final String TAG;
 
 	static {
-		String tag = Logger2.makeTag("InputMerger");
+		String tag = "WM-InputMerger";
 		TAG = tag;
 	}
 }

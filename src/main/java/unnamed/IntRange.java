@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class IntRange extends IntRangeBase {
+public final class IntRange {
+    public final int first, last, step;
     /**
      * first 1 is greater than last 0, so this range is empty.
      */
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
     public IntRange(int i, int i2, int i3) {
-        super(i, i2, i3);
+        this.first = i; this.last = i2; this.step = i3;
     }
 
     @Override 
@@ -31,7 +32,6 @@ public final class IntRange extends IntRangeBase {
         }
     }
 
-    @Override 
     public final boolean isEmpty() {
         return this.first > this.last;
     }

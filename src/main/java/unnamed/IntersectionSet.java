@@ -71,7 +71,7 @@ public final class IntersectionSet<E> extends AbstractSet<E> {
                 int requiredSize = otherIsIntersection ? 0 : set.size();
                 if (minSize() >= requiredSize) {
                     int matched = 0;
-                    PairIterator pairIterator = new PairIterator(this, this.first, this.second);
+                    Iterator pairIterator = com.google.common.collect.Iterators.filter(this.first.iterator(), this.second::contains);
                     while (pairIterator.hasNext()) {
                         Object element = pairIterator.next();
                         // contains may throw for element types or nulls the other set rejects.
@@ -119,7 +119,7 @@ public final class IntersectionSet<E> extends AbstractSet<E> {
 
     @Override
     public final Iterator<E> iterator() {
-        return new PairIterator(this, this.first, this.second);
+        return com.google.common.collect.Iterators.filter(this.first.iterator(), this.second::contains);
     }
 
     @Override

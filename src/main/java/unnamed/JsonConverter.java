@@ -6,5 +6,5 @@ public interface JsonConverter {
     /**
      * Converts one bridge value. A failure surfaces as one of the declared exceptions.
      */
-    Object convert(Object bridgeValue) throws JSONException, ConversionException, ValueTypeException;
+    Object convert(Object bridgeValue) throws JSONException, Exception;
 }

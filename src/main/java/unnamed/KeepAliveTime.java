@@ -10,7 +10,7 @@ public final class KeepAliveTime {
 
     public KeepAliveTime(long nanos) {
         // Zero and negative durations are rejected before anything is stored.
-        Preconditions3.checkArgument("value must be positive", nanos > 0);
+        if (!(nanos > 0)) throw new IllegalArgumentException("value must be positive");
         this.keepAliveNanos.set(nanos);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -8,29 +9,54 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.telrovex.roulette.AIGenerateActivity;
+import com.telrovex.roulette.ColorThemeSelectorActivity;
+import com.telrovex.roulette.FontActivity;
+import com.telrovex.roulette.HistoryActivity;
 import com.telrovex.roulette.LoadRoulette_New;
 import com.telrovex.roulette.R;
 import com.telrovex.roulette.Random_Activity;
 import com.telrovex.roulette.Rate_Activity;
+import com.telrovex.roulette.RouletteSettingsActivity;
 import com.telrovex.roulette.RouletteStoreView;
+import com.telrovex.roulette.SelectColorActivity;
+import com.telrovex.roulette.SelectColorNewActivity;
+import com.telrovex.roulette.SoundActivity;
+import com.telrovex.roulette.ThemeActivity;
 
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   public final int mode;
-  public final CompatActivity host;
+  public final AppCompatActivity host;
   public final LinearLayout layout;
 
-  public LayoutListener(CompatActivity host, LinearLayout layout, int i2)
+  public LayoutListener(AppCompatActivity host, LinearLayout layout, int i2)
   {
     this.mode = i2;
     this.host = host;
     this.layout = layout;
   }
 
+  /**
+   * The (code, screen) form: the screen's root layout is taken by the code (0 AI list, 6 colour
+   * themes, 7 fonts, 8 history, 12 wheel settings, 13 old colours, 14 colour chooser, 15 sounds,
+   * 17 themes) and its window is sized as a popup once the root is laid out.
+   */
+  public LayoutListener(int code, AppCompatActivity host)
+  {
+    this.mode = code;
+    this.host = host;
+    this.layout = null;
+  }
+
   public final void onGlobalLayout()
   {
+    if (this.layout == null) {
+      sizePopup();
+      return;
+    }
     int mode = this.mode;
 
-    CompatActivity host = this.host;
+    AppCompatActivity host = this.host;
     View layout = this.layout;
 
     int x5;
@@ -43,7 +69,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
         Handler handler = new Handler();
 
-        for(int i3 = 0; i3 < lr_n.listEntries.size(); ++i3)
+        for(int i3 = 0; i3 < lr_n.summaries.size(); ++i3)
         {
           handler.postDelayed(new DelayedEntryTask(this, i3, 0), i3 * 100);
         }
@@ -117,5 +143,61 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         store_v.getWindow().setAttributes(par3);
     }
 
+  }
+
+  /**
+   * The popup sizing of the (code, screen) form, as case 1 does it: 350 dp wide, as high as the
+   * root layout, moved 20 px left and 10 px up. The colour chooser (14) also paints its 63 preset
+   * cells from its colour list once they exist.
+   */
+  private void sizePopup()
+  {
+    AppCompatActivity host = this.host;
+    LinearLayout root;
+    switch (mode) {
+      case 0:
+        root = ((AIGenerateActivity) host).aiGenerateLayout;
+        break;
+      case 6:
+        root = ((ColorThemeSelectorActivity) host).colorThemeLayout;
+        break;
+      case 7:
+        root = ((FontActivity) host).fontLayout;
+        break;
+      case 8:
+        root = ((HistoryActivity) host).historyLayout;
+        break;
+      case 12:
+        root = ((RouletteSettingsActivity) host).setting;
+        break;
+      case 13:
+        root = ((SelectColorActivity) host).colorsLayout;
+        break;
+      case 14:
+        SelectColorNewActivity chooser = (SelectColorNewActivity) host;
+        root = chooser.selectColorsLayout;
+        for (int i = 1; i <= 63; i++) {
+          LinearLayout cell = chooser.findViewById(chooser.getResources()
+                  .getIdentifier(IdNames.buildId(i, "lcol"), "id", chooser.getPackageName()));
+          cell.getChildAt(0).setBackgroundColor(android.graphics.Color.parseColor(((ColorItem) chooser.colorList.get(i - 1)).hex));
+        }
+        break;
+      case 15:
+        root = ((SoundActivity) host).soundLayout;
+        break;
+      case 17:
+        root = ((ThemeActivity) host).themeLayout;
+        break;
+      default:
+        return;
+    }
+    root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+    android.view.WindowManager.LayoutParams par = host.getWindow().getAttributes();
+    par.x = -20;
+    par.y = -10;
+    par.height = root.getHeight();
+    par.width = (int) (host.getResources().getDisplayMetrics().densityDpi / 160.0F * 350.0F);
+    host.getWindow().setAttributes(par);
   }
 }

@@ -4,11 +4,11 @@ public interface MediaSink {
 
     boolean isReady();
 
-    void setConfig(MediaConfig config);
+    void setConfig(Object config);
 
     void flush();
 
-    void setListener(MediaListener listener);
+    void setListener(Object listener);
 
     void setVolume(int volume);
 

@@ -13,9 +13,9 @@ public interface MessageBuilder2 {
 
   MessageBuilder2 markStart();
 
-  MessageBuilder2 setDetails(EventDetails details);
+  MessageBuilder2 setDetails(Object details);
 
-  MessageBuilder2 setContext(EventContext context);
+  MessageBuilder2 setContext(Object context);
 
   boolean isEnabled();
 
@@ -23,7 +23,7 @@ public interface MessageBuilder2 {
 
   MessageBuilder2 setDescription(String description);
 
-  TraceEvent build();
+  Object build();
 
   MessageBuilder2 setStatus(int status);
 

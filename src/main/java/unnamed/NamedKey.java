@@ -7,7 +7,7 @@ public final class NamedKey {
 
   public IdentityMapWrapper identity;
 
-  public KeyOptions config;
+  public Object config;
 
   @Override
   public final boolean equals(Object obj) {

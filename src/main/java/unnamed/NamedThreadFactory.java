@@ -32,7 +32,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override // ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        Runnable wrapRunnable = new IndexedRunnable(this, 13, runnable);
+        Runnable wrapRunnable = () -> { android.os.Process.setThreadPriority(this.priority); if (this.threadPolicy != null) StrictMode.setThreadPolicy(this.threadPolicy); runnable.run(); };
         Thread result = DEFAULT_FACTORY.newThread(wrapRunnable);
         Locale locale = Locale.ROOT;
         long count = this.threadCount.getAndIncrement();

@@ -22,7 +22,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
     /**
      * The owner is not stored. It only selects variant 1, the billing name prefix.
      */
-    public NamedThreadFactory2(BillingClientOwner owner) {
+    public NamedThreadFactory2(Object owner) {
         this.variant = 1;
         this.delegate = Executors.defaultThreadFactory();
         this.threadCounter = new AtomicInteger(1);

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class Overlay {
     public final int largestBatchId;
-    public final Mutation mutation;
+    public final Object mutation;
 
-    public Overlay(int largestBatchId, Mutation mutation) {
+    public Overlay(int largestBatchId, Object mutation) {
         this.largestBatchId = largestBatchId;
         this.mutation = mutation;
     }

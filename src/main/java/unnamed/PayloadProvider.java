@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PayloadProvider {
-  Payload getPayload();
+  Object getPayload();
 }

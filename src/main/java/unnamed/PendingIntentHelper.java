@@ -17,11 +17,11 @@ public abstract class PendingIntentHelper {
         boolean mutableByTargetData = hasFlag(0, 5);
         boolean mutableByTargetAction = hasFlag(0, 3);
         // Every intent must name an explicit component, whatever the flags.
-        Preconditions.checkArgument("Must set component on Intent.", intent.getComponent() != null);
+        if (intent.getComponent() == null) throw new IllegalArgumentException("Must set component on Intent.");
         if (hasFlag(0, 1)) {
-            Preconditions.checkArgument("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.", !hasFlag(pendingIntentFlags, 67108864));
+            if (hasFlag(pendingIntentFlags, 67108864)) throw new IllegalArgumentException("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
         } else {
-            Preconditions.checkArgument("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.", hasFlag(pendingIntentFlags, 67108864));
+            if (!hasFlag(pendingIntentFlags, 67108864)) throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
         }
         Intent sanitizedIntent = new Intent(intent);
         if (!hasFlag(pendingIntentFlags, 67108864)) {

@@ -16,9 +16,4 @@ public abstract class ProtoUtil {
         }
         return h;
     }
-
-    static {
-        // Builds a ByteInput over the empty array at class load and discards it.
-        ByteInput.newInstance(EMPTY_BYTES, 0, 0);
-    }
 }

@@ -33,7 +33,7 @@ public final class RateClickListener implements View.OnClickListener {
 					editor.putBoolean("dontshowagain", true);
 					activity.prefsEditor.commit();
 				}
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.roulette")));
+				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.telrovex.roulette")));
 				activity.onBackPressed();
 				break;
 			case 1:

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Resolver {
-    Loader resolve(EventStats options);
+    Object resolve(Object options);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback {
-    void deliver(ResultPayload payload);
+    void deliver(Object payload);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 public interface ResultListener extends IInterface {
-    void onResult(CallbackResult result);
+    void onResult(Object result);
 }

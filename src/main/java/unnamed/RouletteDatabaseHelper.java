@@ -59,13 +59,16 @@ public final class RouletteDatabaseHelper   extends android.database.sqlite.SQLi
                 }
                 // falls through
             case 4:
-                updateTo4(db);
                 // falls through
             case 5:
                 try {
                     updateTo5(db);
                 } catch (Exception e) {
                     Log.e("DBAdapter", "Adding theme color Roulette Interface failed", e);
+                }
+                // updateTo4 reads the interface rows with ThemeColor, so it runs once that exists.
+                if (oldVersion < 5) {
+                    updateTo4(db);
                 }
                 break;
         }

@@ -92,7 +92,7 @@ public final class RouletteWheelView extends View {
             this.segmentColors[i] = ((ListEntry) arrayList.get(i)).color;
             this.segmentIds[i] = ((ListEntry) arrayList.get(i)).color;
 
-            int textColor = ((ListEntry) arrayList.get(i)).textColor;
+            int textColor = ((ListEntry) arrayList.get(i)).whiteText;
             // Text colour code 0 selects black and code 1 selects white.
             if (textColor == 0) {
                 this.textColorIds[i] = R.color.black;
@@ -121,7 +121,7 @@ public final class RouletteWheelView extends View {
             // The untruncated text is kept for the saved and displayed result.
             this.fullLabels[i] = ((ListEntry) arrayList.get(i)).text;
             this.labels[i] = subString + s;
-            this.segmentValues[i] = ((ListEntry) arrayList.get(i)).serialNumber;
+            this.segmentValues[i] = ((ListEntry) arrayList.get(i)).itemNo;
         }
 
         this.textPaint = new Paint();
@@ -173,7 +173,7 @@ public final class RouletteWheelView extends View {
 
         // The interstitial is requested only while the remove_ads preference is 0.
         if (this.prefs.getLong("remove_ads", 0L) == 0) {
-            InterstitialLoader.load(context, context.getString(R.string.ads_interstitial_roulette), new AdLoadRequest(new RequestOptions(1)), new InterstitialCallback(this, 2));
+            InterstitialLoader.load(context, context.getString(R.string.ads_interstitial_roulette), new AdRequestData(new AdRequestBuilder(1)), new InterstitialCallback(this, 2));
         }
 
         this.padding = getResources().getInteger(2131427385);
@@ -183,7 +183,7 @@ public final class RouletteWheelView extends View {
         this.margin = getResources().getInteger(2131427385);
         this.mFirstDraw = true;
         this.mSpinning = false;
-        this.activity.spinning = false;
+        this.activity.isRotate = false;
         this.wheelBounds = new RectF();
         // The hub radius is an eighth of the diameter: 120 for a diameter of 960. The arrow is
         // then 150 square, and the hub bitmap covers the hub plus the border on both sides.
@@ -286,6 +286,9 @@ public final class RouletteWheelView extends View {
             } else {
                 textPaints[i].setTextSize(getResources().getDimension(R.dimen.roulette_text));
             }
+            // The label is drawn with textPaint: it takes this label's size and starts unsqueezed.
+            textPaint.setTextSize(textPaints[i].getTextSize());
+            textPaint.setTextScaleX(1f);
             getResources().getInteger(2131427386);
             int i5 = diam / 2, i6 = arrowHubSize;
             i6 = i6 / 2;
@@ -384,7 +387,7 @@ public final class RouletteWheelView extends View {
             int rouletteId = ((ListEntry) this.segments.get(0)).rouletteId;
 
             Integer colorValue = Integer.valueOf(colorId);
-            SQLiteDatabase writableDatabase = ((RouletteDbHelper) dbHelper.openHelper).getWritableDatabase();
+            SQLiteDatabase writableDatabase = ((RouletteDatabaseHelper) dbHelper.target).getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("RouletteID", Integer.valueOf(rouletteId));
             // SrNo stores the value taken from segmentIds, not the segment's serial number.
@@ -410,11 +413,11 @@ public final class RouletteWheelView extends View {
             Intent resultIntent = new Intent(this.activity, ResultsActivity.class);
             resultIntent.putExtra("Results", str2);
             resultIntent.putExtra("SrNo", var);
-            resultIntent.putExtra("SoundID", this.activity.soundId);
+            resultIntent.putExtra("SoundID", this.activity.sound);
             resultIntent.putExtra("ColorID", colorId);
             this.activity.startActivityForResult(resultIntent, 1);
             this.activity.overridePendingTransition(R.anim.grow_from_center, R.anim.fade_out);
-            this.activity.spinning = false;
+            this.activity.isRotate = false;
             // Clearing mResultPending makes each stop be saved and shown once. soundIndex restarts
             // at slot 0.
             this.mResultPending = false;
@@ -514,7 +517,7 @@ public final class RouletteWheelView extends View {
                 mSpinning = false;
                 mSettled = true;
                 mResultPending = true;
-                activity.spinning = false;
+                activity.isRotate = false;
             }
             // Redrawing only while spinning keeps the animation going and ends it once the wheel
             // stops.

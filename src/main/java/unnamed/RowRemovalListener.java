@@ -45,7 +45,7 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 		LinearLayout weightLayout = (LinearLayout) activity.findViewById(rowIndex + 5000);
 
 		// colour of the slice being deleted
-		final int deletedSliceColour = ((SliceEntry) activity.slices.get(rowIndex - 1)).colour;
+		final int deletedSliceColour = ((ListEntry) activity.details_Items.get(rowIndex - 1)).color;
 
 		// remove all current views from the deleted row
 		((ViewManager) numberText.getParent()).removeView(numberText);
@@ -56,7 +56,7 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 		((ViewManager) rowLayout.getParent()).removeView(rowLayout);
 
 		// delete the object from the ArrayList
-		activity.slices.remove(rowIndex - 1);
+		activity.details_Items.remove(rowIndex - 1);
 
 		// assign new IDs to every row until the last entry
 		for (int i = rowIndex + 1; i <= activity.itemCount; i++) {
@@ -77,16 +77,16 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 			numberText.setText(String.valueOf(i - 1));
 
 			// and update the row ID that is saved within the slice entry
-			((SliceEntry) activity.slices.get(i - 1 - 1)).rowId = i - 1;
+			((ListEntry) activity.details_Items.get(i - 1 - 1)).itemNo = i - 1;
 		}
 
 		// decrement the item count
 		activity.itemCount--;
 
-		if (!activity.repeatDisabled) {
+		if (!activity.repeatDeactivated) {
 			// update the repeat settings unless repeat is disabled
-			final int repeatSeconds = activity.repeatMode = activity.computeRepeatMode();
-			activity.repeatIcon.setImageResource(ThemeMapper.getMultiplierResId(repeatSeconds));
+			final int repeatSeconds = activity.en_Icon = activity.computeRepeatMode();
+			activity.repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(repeatSeconds));
 		}
 
 		// re-enable all the delete buttons
@@ -96,7 +96,7 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 		}
 
 		// re-apply the colour theme
-		activity.applyColorTheme(activity.colorThemeIndex);
+		activity.applyColorTheme(activity.currentColorId);
 	}
 
 }

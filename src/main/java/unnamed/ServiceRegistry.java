@@ -3,5 +3,5 @@ package unnamed;
 public interface ServiceRegistry {
     boolean hasProvider(Class type);
 
-    MessageSchemaInfo getProvider(Class type);
+    Object getProvider(Class type);
 }

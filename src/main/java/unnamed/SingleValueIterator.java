@@ -1,11 +1,10 @@
 package unnamed;
 
-public final class SingleValueIterator extends ListBase {
+public final class SingleValueIterator implements java.util.Iterator {
     public final Object value;
     public boolean consumed;
 
     public SingleValueIterator(Object value) {
-        super(3);
         this.value = value;
     }
 
@@ -20,7 +19,6 @@ public final class SingleValueIterator extends ListBase {
             this.consumed = true;
             return this.value;
         }
-        IteratorErrors.noMoreElements();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Only carries the ExecutorHolder given at construction; the field is final and never reassigned.
  */
 public final class StateHolder {
-	public final ExecutorHolder source;
+	public final Object source;
 
-	public StateHolder(ExecutorHolder source) {
+	public StateHolder(Object source) {
 		this.source = source;
 	}
 }

@@ -10,7 +10,7 @@ public final class UnsignedShort implements Comparable {
     @Override
     public final int compareTo(Object o) {
         // Masking with 65535 compares the bits as 0..65535, so (short) -1 sorts above 1 as 65535.
-        return Comparisons.compareInts(value & 65535, ((UnsignedShort) o).value & 65535);
+        return Integer.compare(value & 65535, ((UnsignedShort) o).value & 65535);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class Waiter {
     public volatile Waiter next;
 
     public Waiter() {
-        ThreadRegistry.helper.putThread(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 
     public Waiter(int dummy) {

@@ -22,10 +22,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ButtonListener;
 import unnamed.ClickHandler;
-import unnamed.Converters;
+import unnamed.ThemeHelper;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
 import unnamed.WindowHelper;
@@ -34,12 +34,12 @@ import unnamed.WindowHelper;
  * Screen for generating a list from a list name and a result count. The spinner choice is passed
  * to the generate handler, and the progress image is shown only while work is in progress.
  */
-public class AIGenerateActivity extends BaseActivity {
+public class AIGenerateActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
     public LinearLayout aiGenerateLayout;
-    public Converters fontProvider;
+    public ThemeHelper fontProvider;
     public EditText resultNumberInput;
     public EditText listNameInput;
     public ImageView progressImage;
@@ -52,7 +52,7 @@ public class AIGenerateActivity extends BaseActivity {
     public final void attachBaseContext(Context newBase) {
         // This runs before onCreate, so the activity's resources are resolved in the stored
         // language from the start.
-        super.attachBaseContext(LocaleWrapper.wrapContext(newBase));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     @Override
@@ -62,12 +62,12 @@ public class AIGenerateActivity extends BaseActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // Falls back to English when no language has been saved yet.
         String lang = prefs.getString("LANG", "en");
-        LocaleWrapper.applyLanguage(this, lang);
+        LocaleWrapper.setLocale(this, lang);
 
         // Inflated after the language is applied so layout strings pick up the chosen locale.
         setContentView(R.layout.activity_ai_generate);
 
-        fontProvider = new Converters(16);
+        fontProvider = new ThemeHelper(16);
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         TextView aiGenerateTV = findViewById(R.id.tvAIGenerate);

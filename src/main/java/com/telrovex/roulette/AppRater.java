@@ -19,7 +19,7 @@ public class AppRater {
     private final static int LAUNCHES_UNTIL_PROMPT = 3;
 
     static SharedPreferences prefs;
-    private static Context context;
+    static Context context;
 
     /**
      * Returns true only when the review flow was requested. It does nothing once "dontshowagain"
@@ -84,7 +84,7 @@ public class AppRater {
     static void activeReviewInfo(int i)
     {
         manager = ReviewManagerFactory.create(context);
-        com.google.android.play.core.tasks.Task<com.google.android.play.core.review.ReviewInfo> request = manager.requestReviewFlow();
+        com.google.android.gms.tasks.Task<com.google.android.play.core.review.ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task ->
         {
             if(task.isSuccessful())
@@ -100,7 +100,7 @@ public class AppRater {
         activity = (Activity) context;
         if(reviewInfo != null)
         {
-            com.google.android.play.core.tasks.Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
+            com.google.android.gms.tasks.Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
             flow.addOnCompleteListener(task ->
             {
                 // isComplete is true whenever the flow ends, whatever its outcome, so the toast

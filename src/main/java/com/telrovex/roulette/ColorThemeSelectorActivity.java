@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ColorThemeAdapter;
-import unnamed.Converters;
+import unnamed.ThemeHelper;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
 import unnamed.Nop;
@@ -23,12 +23,12 @@ import unnamed.ThemeSelectListener;
 /**
  * Grid of color themes with the currently selected theme passed in for highlighting.
  */
-public class ColorThemeSelectorActivity extends BaseActivity {
+public class ColorThemeSelectorActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
     public LinearLayout colorThemeLayout;
-    public Converters fontProvider;
+    public ThemeHelper fontProvider;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,12 +38,12 @@ public class ColorThemeSelectorActivity extends BaseActivity {
         String lang = pref.getString("LANG", "en");
         // The language is applied before setContentView so the layout's strings resolve in the
         // chosen locale.
-        Context context = LocaleWrapper.applyLanguage(this, lang);
+        Context context = LocaleWrapper.setLocale(this, lang);
         context.getResources();
 
         setContentView(R.layout.activity_color_theme_selector);
 
-        fontProvider = new Converters(16);
+        fontProvider = new ThemeHelper(16);
 
         TextView themeTV = findViewById(R.id.tvTheme);
         // Same font preference and default index as the other screens.
@@ -58,7 +58,7 @@ public class ColorThemeSelectorActivity extends BaseActivity {
 
         RecyclerView recyclerView = findViewById(R.id.rvColorThemeList);
         // Themes are laid out three per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new ColorThemeAdapter(
                 Nop.getColorThemes(), colorThemeNo,
                 new ThemeSelectListener(3, this)));

@@ -34,18 +34,18 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.AdConfig;
+import unnamed.AdRequestBuilder;
 import unnamed.AdHolder;
-import unnamed.AdRequest;
-import unnamed.BaseActivity;
-import unnamed.ColorTheme;
-import unnamed.Converters;
+import unnamed.AdRequestData;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.ColorPreset;
+import unnamed.ThemeHelper;
 import unnamed.CreateListClickListener;
 import unnamed.DeleteClickListener;
 import unnamed.FocusRunnable;
 import unnamed.InterfaceSettings;
-import unnamed.InterstitialAds;
-import unnamed.InterstitialLoadedCallback;
+import unnamed.InterstitialLoader;
+import unnamed.InterstitialCallback;
 import unnamed.ListEntry;
 import unnamed.LocaleWrapper;
 import unnamed.Nop;
@@ -55,7 +55,7 @@ import unnamed.RouletteRepository;
 import unnamed.RowCollapseAnimation;
 import unnamed.RowRemovalListener;
 
-public class CreateListActivity extends BaseActivity {
+public class CreateListActivity extends AppCompatActivity {
     public ScrollView scrollView;
 
     public EditText etListText;
@@ -74,13 +74,13 @@ public class CreateListActivity extends BaseActivity {
     public boolean repeatDeactivated = false;
     public boolean isShuffle = false;
     public SharedPreferences prefs;
-    public Converters tb;
+    public ThemeHelper tb;
     public AdHolder helper;
 
     public ArrayList<ListEntry> details_Items = new ArrayList<>();
     public ArrayList<RouletteItem> lItems = new ArrayList<>();
     public ArrayList<InterfaceSettings> iSettings = new ArrayList<>();
-    public ArrayList<ColorTheme> colorThemes;
+    public ArrayList<ColorPreset> colorThemes;
 
 
 
@@ -374,18 +374,18 @@ public class CreateListActivity extends BaseActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         prefs.edit();
 
-        tb = new Converters(16);
+        tb = new ThemeHelper(16);
 
         removeAdsStatus = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getLong("remove_ads", 0L);
 
         if (removeAdsStatus == 0) {
-            AdConfig config = new AdConfig(1);
-            AdRequest request = new AdRequest(config);
-            InterstitialAds.showInterstitial(
+            AdRequestBuilder config = new AdRequestBuilder(1);
+            AdRequestData request = new AdRequestData(config);
+            InterstitialLoader.load(
                     this,
                     getString(R.string.ads_interstitial_createlist),
                     request,
-                    new InterstitialLoadedCallback(this, 0)
+                    new InterstitialCallback(this, 0)
             );
         }
 
@@ -474,12 +474,12 @@ public class CreateListActivity extends BaseActivity {
 
             if (iSettings.size() > 0) {
                 // Used to store the settings for this roulette
-                bg_Icon = iSettings.get(0).backgroundTheme;
-                ri_Icon = iSettings.get(0).rouletteTheme;
-                en_Icon = iSettings.get(0).repeatMode;
-                currentColorId = iSettings.get(0).colorThemeId;
+                bg_Icon = iSettings.get(0).centerType;
+                ri_Icon = iSettings.get(0).cursorType;
+                en_Icon = iSettings.get(0).repeatTimes;
+                currentColorId = iSettings.get(0).themeColor;
                 // A stored sound id of 0 falls back to the default sound.
-                soundId = (iSettings.get(0).soundId != 0) ? iSettings.get(0).soundId : R.raw.sound1;
+                soundId = (iSettings.get(0).spinSound != 0) ? iSettings.get(0).spinSound : R.raw.sound1;
             } else {
                 bg_Icon = 0;
                 ri_Icon = 0;
@@ -511,7 +511,7 @@ public class CreateListActivity extends BaseActivity {
             for (int i = 0; i < details_Items.size(); i++) {
                 LinearLayout slice_layout = itemsLayout;
                 final int ItemNum = details_Items.get(i).itemNo;
-                final String itemString = details_Items.get(i).itemText;
+                final String itemString = details_Items.get(i).text;
                 final int col = details_Items.get(i).color;
 
                 // Individual entry (edittext and imagebutton view area)
@@ -622,7 +622,7 @@ public class CreateListActivity extends BaseActivity {
         previewView = findViewById(R.id.preview);
         // Themes are loaded only after the rows exist. Building the rows before this point touches
         // colorThemes only when currentColorId is 0, which never reads it.
-        colorThemes = Nop.loadColorThemes();
+        colorThemes = Nop.getColorThemes();
         previewView.setColors(colorThemes.get(currentColorId).colors);
 
         repeatIcon.setImageResource(tb.getMultiplierResId(en_Icon)); // Create Activity: Initialize Repeat Icon
@@ -898,7 +898,7 @@ public class CreateListActivity extends BaseActivity {
 
         entry.rouletteId = rouletteID_Main;
         entry.itemNo = itemNo;
-        entry.itemText = "";
+        entry.text = "";
 
         entry.whiteText =
                 tb.isDarkColor(assignedColor)

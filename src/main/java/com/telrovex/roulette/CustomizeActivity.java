@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BitUtils;
 import unnamed.ClickRouter;
 import unnamed.LocaleWrapper;
@@ -37,7 +37,7 @@ import unnamed.ThemeHelper;
  * Settings screen. Every control writes its value straight to the default SharedPreferences
  * through the shared editor.
  */
-public class CustomizeActivity extends BaseActivity {
+public class CustomizeActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context baseContext) {
@@ -241,7 +241,7 @@ public class CustomizeActivity extends BaseActivity {
         sbSpinSpeed.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
 
         // back press
-        this.getBackDispatcher().addCallback(this, new BackPressCallback(this, 1));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
 
         langEnView = (TextView) findViewById(R.id.tvLangEN);
         langFrView = (TextView) findViewById(R.id.tvLangFR);
@@ -439,6 +439,7 @@ public class CustomizeActivity extends BaseActivity {
             index = 1;
         }
 
+        resultFrameIndex = index;
         prefsEditor.putInt("ResultFrame", index);
         prefsEditor.commit();
     }
@@ -489,9 +490,8 @@ public class CustomizeActivity extends BaseActivity {
             index = 5;
         }
 
-        // resultFrameIndex holds the value read in onCreate; changeResultFrame does not update it.
-        // For example, with a stored frame 0, choosing background 3 stores frame 1, because frame
-        // 0 is only allowed with background 0.
+        // resultFrameIndex holds the frame chosen last. For example, with frame 0, choosing
+        // background 3 stores frame 1, because frame 0 is only allowed with background 0.
         if ((resultFrameIndex == 0) && (index != 0)) {
             changeResultFrame(resultFrame1);
         }

@@ -1144,7 +1144,7 @@ public class DBAdapter {
          * Raising this number makes onUpgrade run on existing databases. onCreate runs only when
          * no database file exists.
          */
-        private static final int DBVers = 5;
+        private static final int DBVers = 6;
 
         //Table Name
         private static final String RouletteTableName = "Roulette";
@@ -1234,13 +1234,15 @@ public class DBAdapter {
         private static final String StrCreateRouletteInterfaceTable = "CREATE TABLE " + RouletteInterfaceTableName + " ( " + RouletteID + " INTEGER , " +
                 " " + CenterType + " INTEGER , " + CenterImg + " Nvarchar(200) , " + CurserType + " INTEGER , " +
                 CurserImg + " Nvarchar(200) , " + SpinSound + " INTEGER , " +
-                Unamed1 + "  Nvarchar(200) , " + Unamed2 + " Nvarchar(200) );";
+                Unamed1 + "  Nvarchar(200) , " + Unamed2 + " Nvarchar(200) , ThemeColor INTEGER );";
 
         //Drop table Statement for RouletteInterface
         private static final String StrDropRouletteInterfaceTable = "DROP TABLE  IF  EXISTS " + RouletteInterfaceTableName + "";
 
         //alter statment
         private static final String StrAlterRouletteTable = "ALTER TABLE " + RouletteTableName + " ADD " + isShared + "  Integer ;";
+        // Version 6 (RouletteDatabaseHelper, which opens the same file) added ThemeColor.
+        private static final String StrAlterRouletteInterfaceTable = "ALTER TABLE " + RouletteInterfaceTableName + " ADD ThemeColor  INTEGER DEFAULT 0;";
 
         /**
          * Does not open the file. onCreate or onUpgrade runs on the first getWritableDatabase
@@ -1272,6 +1274,11 @@ public class DBAdapter {
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldv, int newv) {
 
+            db.execSQL(StrAlterRouletteInterfaceTable);
+            // A version 5 database already has isShared and the default interface rows.
+            if (oldv == 5) {
+                return;
+            }
             db.execSQL(StrAlterRouletteTable);
 
             // Only databases below version 3 get the color conversion. Running it on rows that

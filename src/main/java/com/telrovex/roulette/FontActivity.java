@@ -13,18 +13,18 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.Converters;
+import unnamed.ThemeHelper;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
-import unnamed.g8;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen offering six fonts. Ids 1 to 6 stand for Arial, Andalus, Grobold, Shrikhand, KG Happy and
  * Frijole, both in the highlight switch and in changeFont, so the two must keep the same order.
  */
-public class FontActivity extends g8 {
+public class FontActivity extends AppCompatActivity {
     public LinearLayout fontLayout;
-    public Converters fontUtil;
+    public ThemeHelper fontUtil;
     public TextView arialText, andalusText, groboldText, shrikhandText, kgHappyText, frijoleText;
 
 
@@ -56,11 +56,11 @@ public class FontActivity extends g8 {
 
         setContentView(R.layout.activity_select_font);
 
-        this.fontUtil = new Converters(16);
+        this.fontUtil = new ThemeHelper(16);
 
         TextView tvFont = (TextView) findViewById(R.id.tvFont);
         AssetManager am = getAssets();
-        Converters fontUtil = this.fontUtil;
+        ThemeHelper fontUtil = this.fontUtil;
         // The heading uses the saved main font. Without a saved value it uses id 4, which this
         // screen treats as Shrikhand.
         int c_FontId = prefs.getInt("FontID", 4);
@@ -83,7 +83,7 @@ public class FontActivity extends g8 {
         this.frijoleText = (TextView) findViewById(R.id.txtFrijoleFont);
 
         AssetManager am2 = getAssets();
-        Converters fontUtil2 = this.fontUtil;
+        ThemeHelper fontUtil2 = this.fontUtil;
         int arialFontId = 1;
         String arialfont = fontUtil2.getFontPath(arialFontId);
         Typeface arialtf = Typeface.createFromAsset(am2, arialfont);
@@ -107,14 +107,14 @@ public class FontActivity extends g8 {
         this.shrikhandText.setTypeface(shrikhandtf);
 
         AssetManager am6 = getAssets();
-        Converters fontUtil6 = this.fontUtil;
+        ThemeHelper fontUtil6 = this.fontUtil;
         int kgHappyFontId = 5;
         String kgHappyfont = fontUtil6.getFontPath(kgHappyFontId);
         Typeface kgHappytf = Typeface.createFromAsset(am6, kgHappyfont);
         this.kgHappyText.setTypeface(kgHappytf);
 
         AssetManager am7 = getAssets();
-        Converters fontUtil7 = this.fontUtil;
+        ThemeHelper fontUtil7 = this.fontUtil;
         int frijoleFontId = 6;
         String frijolefont = fontUtil7.getFontPath(frijoleFontId);
         Typeface frijoletf = Typeface.createFromAsset(am7, frijolefont);

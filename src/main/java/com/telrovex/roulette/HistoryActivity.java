@@ -30,14 +30,14 @@ import java.util.Iterator;
 
 import unnamed.BackPressCallback;
 import unnamed.ClickListener;
-import unnamed.Converters;
+import unnamed.ThemeHelper;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
 import unnamed.RouletteDatabaseHelper;
 import unnamed.RouletteRepository;
 import unnamed.SpinRecord;
 import unnamed.g23;
-import unnamed.g8;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.hr;
 import unnamed.j80;
 import unnamed.kx1;
@@ -50,13 +50,13 @@ import unnamed.zh1;
 /**
  * Lists the stored spins of one wheel and shows a pie chart with one slice per distinct result.
  */
-public class HistoryActivity extends g8 {
+public class HistoryActivity extends AppCompatActivity {
 
     public RouletteRepository databaseHelper;
     public LinearLayout historyLayout;
     public ArrayList spins = new ArrayList<>();
     public PieChart pieChart;
-    public Converters fontUtil;
+    public ThemeHelper fontUtil;
 
 
     @Override
@@ -74,14 +74,14 @@ public class HistoryActivity extends g8 {
 
         setContentView(R.layout.activity_history);
 
-        this.fontUtil = new Converters(16);
+        this.fontUtil = new ThemeHelper(16);
 
         RouletteRepository databaseHelper2 = new RouletteRepository(this);
         this.databaseHelper = databaseHelper2;
 
         TextView tvTitle = (TextView) findViewById(R.id.tvHistory);
         AssetManager am = getAssets();
-        Converters fontUtil = this.fontUtil;
+        ThemeHelper fontUtil = this.fontUtil;
         int c_FontId = prefs.getInt("FontID", 4);
         String res = fontUtil.getFontPath(c_FontId);
         Typeface typeFaceCurr = Typeface.createFromAsset(am, res);
@@ -104,7 +104,7 @@ public class HistoryActivity extends g8 {
         RouletteRepository databaseHelper = this.databaseHelper;
         ArrayList spinList = new ArrayList<>();
 
-        SQLiteDatabase db = ((RouletteDatabaseHelper) databaseHelper.dbHelper).getWritableDatabase();
+        SQLiteDatabase db = ((RouletteDatabaseHelper) databaseHelper.target).getWritableDatabase();
         // SpinDate is replaced by the days elapsed since the spin, or '-' when it is null or '-'.
         // For example, a spin 36 hours ago yields 1.5. SQLite resolves the ORDER BY name to this
         // alias, so the most recent spin comes first and text '-' rows sort after all numbers.
@@ -163,7 +163,7 @@ public class HistoryActivity extends g8 {
             }
 
             int i_3 = i + 3001;
-            Converters fontUtil2 = this.fontUtil;
+            ThemeHelper fontUtil2 = this.fontUtil;
             if (fontUtil2.isDarkColor(color)) {
                 isBackgroundDarkColor = true;
             } else {
@@ -229,11 +229,13 @@ public class HistoryActivity extends g8 {
 
             TextView dateTV = new TextView(this);
             dateTV.setId(i_3);
-            Converters fontUtil3 = this.fontUtil;
-            // SpinDate must be numeric here. The '-' the query yields for undated rows makes
-            // Float.valueOf throw NumberFormatException.
-            float spinDate = Float.valueOf(dateFormat);
-            String resTime = fontUtil3.formatTimeAgo(spinDate);
+            ThemeHelper fontUtil3 = this.fontUtil;
+            // SpinDate is the days since the spin, or '-' for undated rows, which show '-'.
+            String resTime = "-";
+            if (!dateFormat.equals("-")) {
+                float spinDate = Float.valueOf(dateFormat);
+                resTime = fontUtil3.formatTimeAgo(spinDate);
+            }
             dateTV.setText(resTime);
             dateTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_GapTextSize);
             dateTV.setMaxLines(1);
@@ -519,7 +521,7 @@ public class HistoryActivity extends g8 {
         }
 
         this.pieChart.setData(c_Data);
-        j().a(this, new BackPressCallback(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
     }
 
 }

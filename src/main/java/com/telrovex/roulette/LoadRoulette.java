@@ -1,5 +1,6 @@
 package com.telrovex.roulette;
 
+import unnamed.LocaleWrapper;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -74,7 +75,7 @@ public class LoadRoulette extends AppCompatActivity {
         }
         else
         {
-            LocaleHelper.setLocale(this, lang).getResources();
+            LocaleWrapper.setLocale(this, lang).getResources();
         }
 
         setContentView(R.layout.activity_load_roulette);
@@ -234,7 +235,7 @@ public class LoadRoulette extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // Wraps the base context through LocaleHelper so the saved language also applies to the
         // context the activity is built on.
-        super.attachBaseContext(LocaleHelper.onAttach(newBase));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     @Override
@@ -295,12 +296,12 @@ public class LoadRoulette extends AppCompatActivity {
         LinearLayout.LayoutParams lyLLparams1 = new LinearLayout.LayoutParams(
                 size,
                 size);
-        lyLLparams.setMargins(margin_small, margin_small, margin_small, margin_small);
+        lyLLparams1.setMargins(margin_small, margin_small, margin_small, margin_small);
 
         rouletteLayout.setLayoutParams(lyLLparams1);
 
         // rouletteDetails was set to this roulette's repeated items just before this call.
-        MiniRouletteView cview= new MiniRouletteView(this, size,rouletteDetails);
+        MiniRouletteView cview= new MiniRouletteView(this, size,rouletteDetails, 0, 0);
         rouletteLayout.addView(cview);
 
         rouletteLayout.setOnClickListener(new View.OnClickListener() {
@@ -385,10 +386,12 @@ public class LoadRoulette extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                                 // Index recovered from the button id (counter + 2000). The
-                                // roulette and its items are deleted separately.
+                                // roulette, its items, history and settings are deleted separately.
                                 int tagID = view.getId() - 2000;
                                 dbAdapter.DeleteRoulette(arrRouletteList.get(tagID).RouletteID);
                                 dbAdapter.DeleteRouletteDetails(arrRouletteList.get(tagID).RouletteID);
+                                dbAdapter.DeleteRouletteHistory(arrRouletteList.get(tagID).RouletteID);
+                                dbAdapter.DeleteRouletteInterface(arrRouletteList.get(tagID).RouletteID);
                                 Toast.makeText(LoadRoulette.this, "Roulette Deleted",Toast.LENGTH_SHORT).show();
                                 //Load New
                                 Intent i = new Intent(LoadRoulette.this, LoadRoulette.class);

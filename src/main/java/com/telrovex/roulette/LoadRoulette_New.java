@@ -25,7 +25,7 @@ import unnamed.AdHolder;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestData;
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ClickHandler;
 import unnamed.DeleteClickListener;
 import unnamed.DuplicateClickListener;
@@ -45,7 +45,7 @@ import unnamed.ThemeHelper;
  * Screen listing saved roulettes, one row per summary with a preview and play, delete, duplicate
  * and history buttons.
  */
-public class LoadRoulette_New extends BaseActivity {
+public class LoadRoulette_New extends AppCompatActivity {
     public static final int initialState;
     public ArrayList rowList = new ArrayList();
     public ArrayList summaries = new ArrayList();
@@ -132,7 +132,7 @@ public class LoadRoulette_New extends BaseActivity {
         this.listLayout = (LinearLayout) findViewById(R.id.llListLayout);
         // The listener runs after every layout pass of the list tree and receives the root layout.
         this.listLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, linearLayout, 0));
-        getBackDispatcher().addCallback(this, new BackPressCallback(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
     }
 
     // Builds one row of the saved roulettes list with its preview and action buttons.

@@ -13,10 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import unnamed.LanguageAdapter;
-import unnamed.LanguageProvider;
 import unnamed.SaveClickListener;
 import unnamed.SplashTimer;
 
@@ -110,10 +108,8 @@ public class LoadingActivity extends Activity {
             // Marks picker mode, which lets back close the activity.
             this.languageSelection = 1;
             Spinner spinner = (Spinner) findViewById(R.id.spLanguage);
-            ArrayList languages = LanguageProvider.getLanguages();
-            LanguageAdapter adapter = new LanguageAdapter();
-            adapter.context = this;
-            adapter.languages = languages;
+            List<Language> languages = LanguageData.getLanguageList();
+            LanguageAdapter adapter = new LanguageAdapter(this, languages);
             spinner.setAdapter(adapter);
             this.logoImage.startAnimation(loadAnimation);
             this.languageLayout.startAnimation(loadAnimation2);

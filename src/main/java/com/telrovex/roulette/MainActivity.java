@@ -25,6 +25,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.RenderScriptBlur;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,32 +47,24 @@ import unnamed.ConnectionStateListener;
 import unnamed.MainClickListener;
 import unnamed.ClickHandler;
 import unnamed.CanvasLayoutListener;
-import unnamed.PurchaseRecord;
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.PurchasesTimeoutTask;
-import unnamed.ResultLists;
 import unnamed.ListListener;
 import unnamed.AdsManager;
 import unnamed.LocaleWrapper;
 import unnamed.BackPressCallback;
-import unnamed.PurchasesListener;
 import unnamed.ThreadConfig;
-import unnamed.ImmutableItems;
-import unnamed.AppRater;
-import unnamed.ViewHolder;
+import unnamed.ServiceListener;
 import unnamed.PurchaseListCallback;
-import unnamed.ItemsIterator;
-import unnamed.BillingResponse;
-import unnamed.MethodCallLog;
+import unnamed.PurchaseParams;
 import unnamed.AcknowledgeListener;
 import unnamed.RouletteRepository;
-import unnamed.RenderBlurAlgorithm;
 import unnamed.ListHelper;
 import unnamed.AcknowledgeParams;
 import unnamed.Checks;
 import unnamed.BillingSetup;
 
-public class MainActivity extends CompatActivity implements PurchasesListener {
+public class MainActivity extends AppCompatActivity implements PurchasesUpdatedListener {
     public static final int defaultFlag = 0;
     public int cardMargin;
     public int cardPadding;
@@ -106,24 +104,23 @@ public class MainActivity extends CompatActivity implements PurchasesListener {
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         int responseCode = billingResult.responseCode;
         if (responseCode == 0 && purchases != null) {
-            handlePurchase((PurchaseRecord) purchases.get(0));
+            handlePurchase((Purchase) purchases.get(0));
             return;
         }
         if (responseCode == 7) {
             ThreadConfig threadConfig = this.billingClient;
             ListListener listener = new PurchaseListCallback(13, this);
-            if (ThreadConfig.runAsync(new PurchasesQueryTask(threadConfig, listener, "subs"), 30000L, new PurchasesTimeoutTask(threadConfig, 0, listener), threadConfig.getHandler(), threadConfig.getExecutor()) == null) {
+            if (ThreadConfig.runAsync(new PurchasesQueryTask(threadConfig, listener, "inapp"), 30000L, new PurchasesTimeoutTask(threadConfig, 0, listener), threadConfig.getHandler(), threadConfig.getExecutor()) == null) {
                 threadConfig.logResult(25, 9, threadConfig.getTimeoutResult());
-                ItemsIterator emptyIterator = ImmutableItems.emptyIterator;
-                listener.onItems(ResultLists.EMPTY);
+                listener.onItems(ImmutableList.of());
             }
         }
     }
 
-    public final void handlePurchase(PurchaseRecord purchase) {
+    public final void handlePurchase(Purchase purchase) {
         if (purchase.getProducts().contains(this.removeAdsSku)) {
             SharedPreferences.Editor edit = this.prefs.edit();
             edit.putLong("remove_ads", 1);
@@ -192,7 +189,7 @@ public class MainActivity extends CompatActivity implements PurchasesListener {
         this.vipImage = (ImageView) findViewById(R.id.imgVIP);
         BillingSetup builder = new BillingSetup(this);
         builder.pendingPurchases = new Filter(5);
-        builder.purchasesListener = new ViewHolder(11, this);
+        builder.purchasesListener = new ServiceListener(this);
         ThreadConfig client = builder.build();
         billingClient = client;
         client.startConnection(new ConnectionStateListener(2));
@@ -206,9 +203,9 @@ public class MainActivity extends CompatActivity implements PurchasesListener {
             Checks.fail("Product list must be set to a non empty list.");
             return;
         }
-        MethodCallLog lifecycleImpl = new MethodCallLog(focusable);
+        PurchaseParams lifecycleImpl = new PurchaseParams(focusable);
 
-        getBackDispatcher().addCallback(this, new BackPressCallback(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 5));
         Display display = getWindowManager().getDefaultDisplay();
 
         Point point = new Point();
@@ -224,7 +221,7 @@ public class MainActivity extends CompatActivity implements PurchasesListener {
         blurView.blurController.destroy();
         blurView.blurController = blurController;
         blurController.frameClearDrawable = windowBackground;
-        blurController.blurAlgorithm = new RenderBlurAlgorithm(this);
+        blurController.blurAlgorithm = new RenderScriptBlur(this);
         blurController.blurRadius = 20.0f;
         blurController.setBlurAutoUpdate(true);
         blurController.hasFixedTransformationMatrix = true;
@@ -298,7 +295,7 @@ public class MainActivity extends CompatActivity implements PurchasesListener {
             Long.valueOf(AppRater.prefs.getLong("RemindLater_count", 1L));
             editor.commit();
             if (launch_count >= 3 && System.currentTimeMillis() >= l.longValue() + (AppRater.prefs.getLong("RemindLater_count", 1L) * 86400000)) {
-                AppRater.showRateDialog(0);
+                AppRater.showRateDialog(this);
             }
         }
         Log.d("ColorInHex", "#FFFF0000");

@@ -1,5 +1,6 @@
 package com.telrovex.roulette;
 
+import unnamed.LocaleWrapper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -415,7 +416,7 @@ public class MainActivity_old extends AppCompatActivity implements PurchasesUpda
     @Override
     protected void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(LocaleHelper.onAttach(newBase));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     @Override

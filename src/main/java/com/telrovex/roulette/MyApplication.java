@@ -17,20 +17,20 @@ import unnamed.AnalyticsBridge;
 import unnamed.AnalyticsService;
 import unnamed.AdsManager;
 import unnamed.KeySelector;
-import unnamed.LifecycleListener;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.SelectorComparator;
 import unnamed.EmojiRegistry;
-import unnamed.ProcessOwner;
 import unnamed.ComponentRegistry;
-import unnamed.OnEvent;
 import unnamed.AdsInitListener;
 import unnamed.FlagEntry;
-import unnamed.LifecycleEvent;
 import unnamed.LockHolder;
 import unnamed.ForegroundAdManager;
 import unnamed.EmojiSource;
 
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleListener {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public ForegroundAdManager foregroundTracker;
     public Activity currentActivity;
 
@@ -77,7 +77,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         crashReporter.analytics = (AnalyticsBridge) crashReporter.app.get(AnalyticsService.class);
         crashReporter.settings.collectionEnabled = collectionEnabled;
 
-        ProcessOwner.instance.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.foregroundTracker = new ForegroundAdManager(this);
 
         Object source = EmojiSource.instance;
@@ -126,7 +126,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
     }
 
-    @OnEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeGround() {
         this.foregroundTracker.showIfAvailable(this.currentActivity, new Filter(3));
     }

@@ -1,20 +1,21 @@
 package com.telrovex.roulette;
 
-import java.util.HashMap;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import unnamed.MethodCallLog;
-import unnamed.LifecycleEvent;
-
-public class MyApplication_LifecycleAdapter {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     public final MyApplication mReceiver;
 
     public MyApplication_LifecycleAdapter(MyApplication receiver) {
         this.mReceiver = receiver;
     }
 
-    public final void callMethods(LifecycleEvent event, boolean onAny, MethodCallLog validator) {
+    @Override
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger validator) {
         boolean hasLogger = validator != null;
-        if (onAny || event != LifecycleEvent.ON_START) {
+        if (onAny || event != Lifecycle.Event.ON_START) {
             return;
         }
         if (!hasLogger) {
@@ -22,12 +23,7 @@ public class MyApplication_LifecycleAdapter {
             return;
         }
         // mark the method as called so it only runs once for this event
-        HashMap calledMethods = (HashMap) validator.calledMethods;
-        Integer mask = (Integer) calledMethods.get("onMoveToForeGround");
-        int previousMask = mask != null ? mask : 0;
-        boolean lastCalledNonAny = (previousMask & 1) != 0;
-        calledMethods.put("onMoveToForeGround", previousMask | 1);
-        if (!lastCalledNonAny) {
+        if (validator.approveCall("onMoveToForeGround", 1)) {
             this.mReceiver.onMoveToForeGround();
         }
     }

@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 
 import java.util.Locale;
 
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.LocaleWrapper;
 import unnamed.LayoutListener;
 import unnamed.RateClickListener;
 
-public class Rate_Activity extends CompatActivity {
-    public static final int defaultFlag = 0;
+public class Rate_Activity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public SharedPreferences prefs;
 

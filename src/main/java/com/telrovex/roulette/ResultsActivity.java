@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ContextHelper;
 import unnamed.LocaleWrapper;
 import unnamed.ResultClickListener;
@@ -34,7 +34,7 @@ import unnamed.ThemeHelper;
  */
 
 
-public class ResultsActivity extends BaseActivity{
+public class ResultsActivity extends AppCompatActivity{
 
     public SharedPreferences prefs;
 
@@ -94,7 +94,7 @@ public class ResultsActivity extends BaseActivity{
                 }
 
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-                    mp = MediaPlayer.create(ContextHelper.getSafeContext(ResultsActivity.this), getIntent().getIntExtra("SoundID", R.raw.sound1));
+                    mp = MediaPlayer.create(ContextHelper.attributionContext(ResultsActivity.this), getIntent().getIntExtra("SoundID", R.raw.sound1));
 
                 }else{
                     mp = MediaPlayer.create(ResultsActivity.this, getIntent().getIntExtra("SoundID", R.raw.sound1));

@@ -23,6 +23,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,15 +37,14 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.AdRequestBuilder;
-import unnamed.AdRequestWrapper;
-import unnamed.Assertions;
+import unnamed.AdRequestData;
+import unnamed.AcknowledgeListener;
+import unnamed.AcknowledgeParams;
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
-import unnamed.BillingClientBuilder;
-import unnamed.BillingResponses;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.BillingSetup;
 import unnamed.ClickHandler;
-import unnamed.ConnectionListener;
-import unnamed.ConsumeParams;
+import unnamed.ConnectionStateListener;
 import unnamed.Checks;
 import unnamed.Filter;
 import unnamed.GoToListClickListener;
@@ -51,25 +54,20 @@ import unnamed.ListEntry;
 import unnamed.ListListener;
 import unnamed.LocaleWrapper;
 import unnamed.MenuClickListener;
-import unnamed.Provider2;
+import unnamed.PurchaseListCallback;
 import unnamed.ProductList;
-import unnamed.ProductQueryParams;
-import unnamed.ProductUtils;
-import unnamed.Purchase;
-import unnamed.PurchaseFlow;
-import unnamed.PurchaseListener;
-import unnamed.QueryRunnable;
-import unnamed.ResponseResult;
-import unnamed.ResultCode;
+import unnamed.ProductQuery;
+import unnamed.ListHelper;
+import unnamed.PurchaseParams;
+import unnamed.PurchasesQueryTask;
 import unnamed.ResultLayoutListener;
-import unnamed.ResultStatus;
 import unnamed.RouletteItem;
 import unnamed.RouletteRepository;
 import unnamed.ServiceListener;
 import unnamed.ShakeListener;
 import unnamed.ThemeHelper;
 import unnamed.ThreadConfig;
-import unnamed.TimeoutRunnable;
+import unnamed.PurchasesTimeoutTask;
 
 /**
  * Roulette Activity
@@ -82,7 +80,7 @@ import unnamed.TimeoutRunnable;
  *
  */
 
-public class RouletteActivity extends BaseActivity implements PurchaseListener {
+public class RouletteActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
     public ImageView homeButton, customizeButton, historyButton, resetButton, removeAdsButton, goToListButton;
 
@@ -117,6 +115,9 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
     public boolean shuffle = false;
     public int sound = com.telrovex.roulette.R.raw.sound1;
 
+    // True while the wheel turns by itself (read by the shake listener, set by the wheel views)
+    public boolean isRotate = false;
+
 
     public ThemeHelper tf;
 
@@ -138,20 +139,18 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
      * handlePurchase function will be called
      */
     @Override
-    public final void onPurchasesUpdated(ResponseResult billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         int responseCode = billingResult.responseCode;
         if (responseCode == 0 && purchases != null) {
             handlePurchase(purchases.get(0));
         } else if (responseCode == 7) {
-            // Item already owned: query the owned subscriptions
+            // Item already owned: query the owned in-app products
             ThreadConfig theBillingClient = billingClient;
-            ListListener listener = new Provider2(19, this);
-            QueryRunnable queryRunnable = new QueryRunnable(theBillingClient, listener, "subs");
-            if (ThreadConfig.executeRequest(queryRunnable, 30000L, new TimeoutRunnable(theBillingClient, 0, listener), theBillingClient.getExecutor(), theBillingClient.getHandler()) == null) {
-                theBillingClient.logFailure(25, 9, theBillingClient.getErrorCode());
-                ResultCode responseCode1 = BillingResponses.serviceUnavailable;
-
-                ResultStatus startLoading = ResultStatus.EMPTY;
+            ListListener listener = new PurchaseListCallback(19, this);
+            PurchasesQueryTask queryRunnable = new PurchasesQueryTask(theBillingClient, listener, "inapp");
+            if (ThreadConfig.runAsync(queryRunnable, 30000L, new PurchasesTimeoutTask(theBillingClient, 0, listener), theBillingClient.getHandler(), theBillingClient.getExecutor()) == null) {
+                theBillingClient.logResult(25, 9, theBillingClient.getTimeoutResult());
+                List startLoading = ImmutableList.of();
 
                 listener.onItems(startLoading);
             }
@@ -180,13 +179,13 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
                 Set<Integer> unique = new HashSet<>();
 
                 for(int i=0; i<diffrentLabels.size();i++){
-                    unique.add(diffrentLabels.get(i).id);
+                    unique.add(diffrentLabels.get(i).itemNo);
                 }
 
                 if(unique.size() > 2){
 
                     for(int i=0; i<visibleItems.size(); i++){
-                        if(visibleItems.get(i).id == value){
+                        if(visibleItems.get(i).itemNo == value){
                             visibleItems.remove(i);
                             i--;
                         }
@@ -259,10 +258,10 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
         shuffle = rouletteInfos.get(0).shuffle == 1;
 
         if(rouletteSettings.size() > 0){
-            nRotationStart = rouletteSettings.get(0).start;
-            nRotationEnd = rouletteSettings.get(0).end;
-            repeat = rouletteSettings.get(0).repeat;
-            sound = (rouletteSettings.get(0).sound != 0) ? rouletteSettings.get(0).sound : com.telrovex.roulette.R.raw.sound1;
+            nRotationStart = rouletteSettings.get(0).centerType;
+            nRotationEnd = rouletteSettings.get(0).cursorType;
+            repeat = rouletteSettings.get(0).repeatTimes;
+            sound = (rouletteSettings.get(0).spinSound != 0) ? rouletteSettings.get(0).spinSound : com.telrovex.roulette.R.raw.sound1;
 
         }
         else{
@@ -342,25 +341,25 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
 
         llCanvas.startAnimation(appearAnimation);
 
-        final BillingClientBuilder theBuilder = new BillingClientBuilder(this);
-        theBuilder.purchaseFilter = new Filter(5);
-        theBuilder.serviceListener = new ServiceListener(this);
+        final BillingSetup theBuilder = new BillingSetup(this);
+        theBuilder.pendingPurchases = new Filter(5);
+        theBuilder.purchasesListener = new ServiceListener(this);
         billingClient = theBuilder.build();
-        billingClient.startConnection(new ConnectionListener(16, this));
+        billingClient.startConnection(new ConnectionStateListener(16));
 
-        final ProductQueryParams theBuilder1 = new ProductQueryParams();
+        final ProductQuery theBuilder1 = new ProductQuery();
 
         theBuilder1.productId = removeAdsProductId;
         theBuilder1.productType = "inapp";
 
-        final ProductList productList = ProductUtils.buildQuery(theBuilder1.build());
+        final ProductList productList = ListHelper.singletonOf(theBuilder1.build());
 
         RouletteRepository theList1 = new RouletteRepository(15, false);
         theList1.validateProducts(productList);
-        BillingResponses mProductIdList1 = (BillingResponses) theList1.productDetailsList;
+        List mProductIdList1 = (List) theList1.target;
 
         if (mProductIdList1 != null) {
-            PurchaseFlow consumeParams = new PurchaseFlow(theList1);
+            PurchaseParams consumeParams = new PurchaseParams(theList1);
 
             //Initialize Button and ImageView, TextView, and all
             homeButton= (ImageView) findViewById(com.telrovex.roulette.R.id.imgHome);
@@ -394,7 +393,7 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
             else{
                 // Load the banner ad
                 AdRequestBuilder adRequestBuilder = new AdRequestBuilder(1);
-                mAdView.a(new AdRequestWrapper(adRequestBuilder));
+                mAdView.a(new AdRequestData(adRequestBuilder));
                 mAdView.setVisibility(mAdView.VISIBLE);
             }
 
@@ -407,7 +406,7 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
             return;
         }
 
-        Assertions.fail("Product list must be set to a non empty list.");
+        Checks.fail("Product list must be set to a non empty list.");
 
     }
 
@@ -445,6 +444,19 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
     }
 
     /**
+     * Opens the result page for the winner: its text, its number in the list and its colour
+     */
+    public final void ShowResult(String result, int srNo, int colorNumber) {
+        Intent resultIntent = new Intent(this, ResultsActivity.class);
+        resultIntent.putExtra("Results", result);
+        resultIntent.putExtra("SrNo", srNo);
+        resultIntent.putExtra("SoundID", sound);
+        resultIntent.putExtra("ColorID", colorNumber);
+        startActivityForResult(resultIntent, 1);
+        overridePendingTransition(com.telrovex.roulette.R.anim.grow_from_center, com.telrovex.roulette.R.anim.fade_out);
+    }
+
+    /**
      * After the purchase done, store in sharedPref as here
      * Remove ADS Features Unlocked and Will not show ADS anymore
      *
@@ -462,13 +474,13 @@ public class RouletteActivity extends BaseActivity implements PurchaseListener {
             String purchaseToken = purchase.originalJson.optString("token", purchase.originalJson.optString("purchaseToken"));
 
             if (purchaseToken != null) {
-                ConsumeParams consumeParams = new ConsumeParams(3, false);
+                AcknowledgeParams consumeParams = new AcknowledgeParams(3, false);
                 consumeParams.purchaseToken = purchaseToken;
-                billingClient.consumeAsync(consumeParams, new Checks(21));
+                billingClient.acknowledgePurchase(consumeParams, new AcknowledgeListener(2));
 
                 onBackPressed();
 
-            } else Assertions.fail("Purchase token must be set");
+            } else Checks.fail("Purchase token must be set");
         }
     }
 

@@ -9,13 +9,13 @@ import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import unnamed.BaseActivity;
-import unnamed.CancelClickListener;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.ActionClickListener;
 import unnamed.LocaleWrapper;
 import unnamed.RouletteRepository;
-import unnamed.SettingsLayoutListener;
+import unnamed.LayoutListener;
 
-public class RouletteSettingsActivity extends BaseActivity {
+public class RouletteSettingsActivity extends AppCompatActivity {
 
     public LinearLayout setting;
 
@@ -38,7 +38,7 @@ public class RouletteSettingsActivity extends BaseActivity {
         String language = prefs.getString("LANG", "en");
 
         //Apply the stored language
-        final Resources resources = LocaleWrapper.applyLocale(this, language).getResources();
+        final Resources resources = LocaleWrapper.setLocale(this, language).getResources();
 
         setContentView(R.layout.activity_roulette_settings);
 
@@ -49,12 +49,12 @@ public class RouletteSettingsActivity extends BaseActivity {
 
         ViewTreeObserver vto = setting.getViewTreeObserver();
 
-        vto.addOnGlobalLayoutListener(new SettingsLayoutListener(12, this));
+        vto.addOnGlobalLayoutListener(new LayoutListener(12, this));
 
         final int id = getIntent().getIntExtra("RouletteID", 1);
         Button cancel = (Button) findViewById(R.id.btnCancel);
 
-        cancel.setOnClickListener(new CancelClickListener(4, this));
+        cancel.setOnClickListener(new ActionClickListener(4, this));
 
 
 

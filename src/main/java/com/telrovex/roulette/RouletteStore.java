@@ -26,17 +26,14 @@ import java.util.List;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivityAnimationListener;
-import unnamed.AdLoadRequest;
-import unnamed.AdRequestOptions;
-import unnamed.BaseActivity;
-import unnamed.CategoryAdapter;
-import unnamed.CategoryLabel;
+import unnamed.AdRequestBuilder;
+import unnamed.AdRequestData;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CoroutineUtil;
 import unnamed.FieldPathValue;
 import unnamed.FieldRef;
 import unnamed.QueryRef;
 import unnamed.QuerySpec;
-import unnamed.RouletteListAdapter;
 import unnamed.RouletteQueryListener;
 import unnamed.SearchTextWatcher;
 import unnamed.SortOrder;
@@ -46,13 +43,13 @@ import unnamed.Validation;
  * Activity listing every roulette from the "Roulettes" collection in a grid, with a category strip
  * and a search box above it.
  */
-public class RouletteStore extends BaseActivity{
+public class RouletteStore extends AppCompatActivity implements CategoryAdapter.OnCategoryClickListener{
 
     public ProgressDialog loadingDialog;
     public RecyclerView rouletteListView;
     public ArrayList rouletteItems;
     public ArrayList hiddenItems;
-    public RouletteListAdapter rouletteAdapter;
+    public StoreAdapter rouletteAdapter;
     public boolean isFiltering=false;
     public FirebaseFirestore firestore;
     public RecyclerView categoryListView;
@@ -78,7 +75,7 @@ public class RouletteStore extends BaseActivity{
         // skips loading and leaves the ad view as the layout defines it.
         if (defaultSharedPreferences.getLong("remove_ads", 0) == 0) {
             AdView adView = (AdView) findViewById(R.id.adView);
-            adView.loadAd(new AdLoadRequest(new AdRequestOptions(1)));
+            adView.a(new AdRequestData(new AdRequestBuilder(1)));
             // 0 is View.VISIBLE.
             adView.setVisibility(0);
         }
@@ -108,15 +105,13 @@ public class RouletteStore extends BaseActivity{
         showCategoryButton = findViewById(R.id.btnShowCategory);
         rouletteListView=findViewById(R.id.rvRouletteList);
         // The column count comes from a resource, so it can differ per screen configuration.
-        rouletteListView.setLayoutManager(new GridLayoutManager(getResources().getInteger(R.integer.MainScreen_IconInRow)));
+        rouletteListView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.MainScreen_IconInRow)));
         firestore = FirebaseFirestore.getInstance();
         rouletteItems=new ArrayList();
         hiddenItems=new ArrayList();
-        RouletteListAdapter adapter=new RouletteListAdapter();
-        adapter.context=this;
         // The adapter holds this same list instance, so changes to rouletteItems reach the grid
         // only after a change notification.
-        adapter.items=rouletteItems;
+        StoreAdapter adapter=new StoreAdapter(this, rouletteItems);
         rouletteAdapter=adapter;
         rouletteListView.setAdapter(rouletteAdapter);
         // Order the "Roulettes" collection by "CreateDate" and load it
@@ -139,25 +134,22 @@ public class RouletteStore extends BaseActivity{
         new ArrayList<>();
         ArrayList categoryItems=new ArrayList<>();
         // "All" must stay first, because selectedIndex 0 below preselects the first label.
-        categoryItems.add(CategoryLabel.create("All"));
-        categoryItems.add(CategoryLabel.create("Tools"));
-        categoryItems.add(CategoryLabel.create("Sports"));
-        categoryItems.add(CategoryLabel.create("Fun"));
-        categoryItems.add(CategoryLabel.create("Natural"));
-        categoryItems.add(CategoryLabel.create("TV Shows"));
-        categoryItems.add(CategoryLabel.create("Music"));
-        categoryItems.add(CategoryLabel.create("Games"));
-        categoryItems.add(CategoryLabel.create("People"));
-        categoryItems.add(CategoryLabel.create("Auto"));
-        categoryItems.add(CategoryLabel.create("Travel"));
-        CategoryAdapter categoryAdapter=new CategoryAdapter();
-        categoryAdapter.selectedIndex=0;
-        categoryAdapter.context=this;
-        categoryAdapter.items=categoryItems;
-        categoryAdapter.listener=this;
+        categoryItems.add(CategoryData.setCategoryParam("All"));
+        categoryItems.add(CategoryData.setCategoryParam("Tools"));
+        categoryItems.add(CategoryData.setCategoryParam("Sports"));
+        categoryItems.add(CategoryData.setCategoryParam("Fun"));
+        categoryItems.add(CategoryData.setCategoryParam("Natural"));
+        categoryItems.add(CategoryData.setCategoryParam("TV Shows"));
+        categoryItems.add(CategoryData.setCategoryParam("Music"));
+        categoryItems.add(CategoryData.setCategoryParam("Games"));
+        categoryItems.add(CategoryData.setCategoryParam("People"));
+        categoryItems.add(CategoryData.setCategoryParam("Auto"));
+        categoryItems.add(CategoryData.setCategoryParam("Travel"));
+        CategoryAdapter categoryAdapter=new CategoryAdapter(this, categoryItems);
+        categoryAdapter.selectedPosition=0;
         // The span count equals the number of labels, so adding a category widens the grid by one
         // span.
-        categoryListView.setLayoutManager(new GridLayoutManager(categoryItems.size()));
+        categoryListView.setLayoutManager(new GridLayoutManager(this, categoryItems.size()));
         categoryListView.setAdapter(categoryAdapter);
         expandAnimation= AnimationUtils.loadAnimation(this,R.anim.expand_from_top);
         shrinkAnimation= AnimationUtils.loadAnimation(this,R.anim.shrink_to_top);
@@ -173,11 +165,31 @@ public class RouletteStore extends BaseActivity{
     public final void resetRouletteList() {
         rouletteItems.clear();
         Iterator iterator = hiddenItems.iterator();
-        // Any stored element cannot be copied back and fails here
-        if (iterator.hasNext()) {
-            throw Validation.unexpectedElement(iterator);
+        // Every stored wheel is copied back, so the grid shows them all again.
+        while (iterator.hasNext()) {
+            rouletteItems.add(iterator.next());
         }
         // Without this notification the RecyclerView keeps drawing rows that were cleared.
-        rouletteAdapter.mObservable.notifyChanged();
+        rouletteAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Shows only the wheels of the chosen category; the first label, "All", shows every wheel.
+     */
+    @Override
+    public void onCategoryClickListener(int pos, String categoryName) {
+        if (pos == 0) {
+            isFiltering = false;
+            resetRouletteList();
+            return;
+        }
+        isFiltering = true;
+        rouletteItems.clear();
+        for (Object item : hiddenItems) {
+            if (categoryName.equals(((StoreWheels) item).Category)) {
+                rouletteItems.add(item);
+            }
+        }
+        rouletteAdapter.notifyDataSetChanged();
     }
 }

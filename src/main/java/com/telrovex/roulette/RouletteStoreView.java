@@ -32,9 +32,7 @@ import unnamed.AggregationResultHandler;
 import unnamed.AggregationRunner;
 import unnamed.Arguments;
 import unnamed.AsyncResult;
-import unnamed.BaseActivity;
-import unnamed.CenterCropTransform;
-import unnamed.CenterInsideTransform;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.Checks;
 import unnamed.ClientCore;
 import unnamed.CountAggregate;
@@ -43,7 +41,6 @@ import unnamed.DocumentKeyValue;
 import unnamed.DocumentRef;
 import unnamed.DownloadClickListener;
 import unnamed.DownloadCountListener;
-import unnamed.Errors;
 import unnamed.ExecutorRefs;
 import unnamed.Failures;
 import unnamed.FieldCondition;
@@ -51,15 +48,9 @@ import unnamed.FieldPathValue;
 import unnamed.FieldRef;
 import unnamed.FilterNode;
 import unnamed.FilterOperator;
-import unnamed.FitCenterTransform;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
 import unnamed.ItemsQueryListener;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
-import unnamed.Nop;
-import unnamed.ParcelHelper;
 import unnamed.ParseContextInfo;
 import unnamed.ParseState;
 import unnamed.ParsedValue;
@@ -70,20 +61,19 @@ import unnamed.QuerySpec;
 import unnamed.ResultSource;
 import unnamed.RouletteDatabaseHelper;
 import unnamed.RouletteRepository;
-import unnamed.ScaleStrategy;
 import unnamed.SegmentPath;
 import unnamed.SortOrder;
 import unnamed.Strings;
+import unnamed.UserDataReader;
 import unnamed.Validation;
 import unnamed.ValueFactory;
-import unnamed.ViewImageTarget;
 import unnamed.WorkQueue;
 
 /**
  * Detail screen for one roulette, chosen by the "ID" extra. It shows the name, category, image,
  * item list and download count, and offers either download or view.
  */
-public class RouletteStoreView extends BaseActivity {
+public class RouletteStoreView extends AppCompatActivity {
 
     public LinearLayout downloadLayout;
     public int rouletteId;
@@ -147,7 +137,7 @@ public class RouletteStoreView extends BaseActivity {
         // MAX without GROUP BY always returns exactly one row. A null ID is bound as the text
         // "null" through String.valueOf.
         String strSQL = "Select Max(RouletteID)  RouletteID  From Roulette Where Unamed1 = ?";
-        Cursor rawQuery = ((RouletteDatabaseHelper) this.databaseHelper.openHelper).getWritableDatabase()
+        Cursor rawQuery = ((RouletteDatabaseHelper) this.databaseHelper.target).getWritableDatabase()
                 .rawQuery(strSQL, new String[]{String.valueOf(stringExtra)});
         int rouletteID = 0;
         if (rawQuery.getCount() > 0) {
@@ -176,57 +166,7 @@ public class RouletteStoreView extends BaseActivity {
         // From here on, StrictMode does not flag disk or network access on this thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // Load the roulette image into the view, scaled according to its scale type
-        ImageRequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
-        ImageRequestBuilder request = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class,
-                requestManager.context).load(stringExtra2);
-        // Loading into a view must start on the main thread.
-        ParcelHelper.ensureMainThread();
-        Nop.checkNotNull(imageView2);
-        ImageOptions options;
-        // Unless that option bit is already set on the request, the ImageView's scale type picks
-        // the transform. Each branch clones, so the base request keeps its own options.
-        if (!ImageOptions.isSet(request.fields, 2048) && imageView2.getScaleType() != null) {
-            switch (imageView2.getScaleType()) {
-                case CENTER_CROP:
-                    options = request.clone().transformWith(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
-                    break;
-                case CENTER_INSIDE:
-                    options = request.clone().transformWith(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                    options.scaleOnly = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = request.clone().transformWith(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
-                    options.scaleOnly = true;
-                    break;
-                case FIT_XY:
-                    // FIT_XY is handled with the same center-inside transform as CENTER_INSIDE.
-                    options = request.clone().transformWith(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                    options.scaleOnly = true;
-                    break;
-                default:
-                    // Other scale types, such as CENTER and MATRIX, load without a transform.
-                    options = request;
-                    break;
-            }
-        } else {
-            options = request;
-        }
-        Class transcodeClass = request.transcodeClass;
-        ViewImageTarget target;
-        // Bitmap requests get target kind 0 and any Drawable subclass gets kind 1. Any other class
-        // stops onCreate before the image or queries start. The request above is for Drawable.
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new ViewImageTarget(imageView2, 0);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                Errors.raise("Unhandled class: ", transcodeClass, ", try .as*(Class).transcode(ResourceTranscoder)");
-                return;
-            }
-            target = new ViewImageTarget(imageView2, 1);
-        }
-        request.into(target, options);
+        Glide.with(this).load(stringExtra2).into(imageView2);
         this.firestore = FirebaseFirestore.getInstance();
         itemList = new ArrayList<>();
         // Items sub-collection of the selected roulette
@@ -285,7 +225,7 @@ public class RouletteStoreView extends BaseActivity {
                 }
                 value = ValueFactory.referenceValue(statsFirestore.databaseId, new DocumentKeyValue(documentPath));
             } else {
-                RouletteRepository reader = statsFirestore.userDataReader;
+                UserDataReader reader = statsFirestore.userDataReader;
                 ParseState state = new ParseState(4, 11);
                 FieldPathValue emptyPath = FieldPathValue.EMPTY;
                 ParseContextInfo parseContext = new ParseContextInfo(8, state, emptyPath, false);

@@ -8,15 +8,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import unnamed.ActionClickListener;
-import unnamed.BaseActivity;
-import unnamed.GlobalLayoutHandler;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
 
 /**
  * Color picker over 63 cells with ids lcol1..lcol63. The chosen cell's number is kept in
  * selectedColor.
  */
-public class SelectColorActivity extends BaseActivity {
+public class SelectColorActivity extends AppCompatActivity {
 
     public LinearLayout colorsLayout;
     public int selectedColor=1;
@@ -37,11 +37,11 @@ public class SelectColorActivity extends BaseActivity {
         super.onCreate(bundle);
         // The locale is applied before setContentView so the layout inflates with localized
         // strings.
-        LocaleWrapper.apply(this, PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("LANG", "en")).getResources();
+        LocaleWrapper.setLocale(this, PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("LANG", "en")).getResources();
         setContentView(R.layout.activity_select_color);
         colorsLayout=(LinearLayout)findViewById(R.id.llSelectColors);
         colorsLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-                new GlobalLayoutHandler(13, this));
+                new LayoutListener(13, this));
 
         // ColorNum must be 1..63. Otherwise getIdentifier returns 0, findViewById returns null and
         // the highlight below throws.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.AnimationEndListener;
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ButtonClickListener;
 import unnamed.ColorItem;
 import unnamed.ColorPickListener;
@@ -35,7 +35,7 @@ import unnamed.SeekBarListener;
  * Lets the user choose a color from the color picker or from 63 preset cells, and shows the old
  * and new color side by side. Cell number n always maps to colorList entry n - 1.
  */
-public class SelectColorNewActivity extends BaseActivity {
+public class SelectColorNewActivity extends AppCompatActivity {
     public static int initialColor;
     public int currentColor;
     public int newColor;
@@ -107,7 +107,7 @@ public class SelectColorNewActivity extends BaseActivity {
 
         prefsEditor = preferences.edit();
 
-        LocaleWrapper.setAppLocale(SelectColorNewActivity.this, language);
+        LocaleWrapper.setLocale(SelectColorNewActivity.this, language);
         String pickerStatus = preferences.getString("DefaultPicker", "Picker");
         setContentView(R.layout.activity_select_color_new);
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
-import unnamed.Converters;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.ThemeHelper;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
 import unnamed.ResourceHelper;
@@ -25,7 +25,7 @@ import unnamed.ResourceHelper;
  * Lists the selectable sounds, previews them, and returns the chosen raw resource id to the caller
  * under "SoundID".
  */
-public class SoundActivity extends BaseActivity {
+public class SoundActivity extends AppCompatActivity {
     public TextView taDaText;
     public TextView notificationText;
     public TextView toneText;
@@ -35,7 +35,7 @@ public class SoundActivity extends BaseActivity {
     public TextView failText;
     public TextView haayText;
     public TextView clapsText;
-    public Converters fontProvider;
+    public ThemeHelper fontProvider;
     public SharedPreferences preferences;
     public MediaPlayer mediaPlayer;
     public LinearLayout soundLayout;
@@ -51,16 +51,16 @@ public class SoundActivity extends BaseActivity {
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this.getBaseContext());
         String language = sharedPref.getString("LANG", "en");
-        Context context = LocaleWrapper.setAppLocale(this, language);
+        Context context = LocaleWrapper.setLocale(this, language);
         context.getResources();
         setContentView(R.layout.activity_select_sound);
 
-        fontProvider = new Converters(16);
+        fontProvider = new ThemeHelper(16);
         preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
         TextView textView = findViewById(R.id.tvSound);
         AssetManager assetManager = getAssets();
-        Converters converters = fontProvider;
+        ThemeHelper converters = fontProvider;
         int fontID = sharedPref.getInt("FontID", 4);
 
         Typeface fontFace = Typeface.createFromAsset(assetManager, converters.getFontPath(fontID));

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
-import unnamed.Converters;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.ThemeHelper;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
 import unnamed.ThemeClickListener;
@@ -25,9 +25,9 @@ import unnamed.ThemeClickListener;
  * Builds a four-column grid of 20 theme icons at runtime and highlights the theme whose index
  * arrived as "ThemeNo".
  */
-public class ThemeActivity extends BaseActivity {
+public class ThemeActivity extends AppCompatActivity {
 
-    public Converters fontProvider;
+    public ThemeHelper fontProvider;
     public LinearLayout themeLayout;
 
     @Override
@@ -41,15 +41,15 @@ public class ThemeActivity extends BaseActivity {
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         String language = sharedPref.getString("LANG", "en");
-        Context context = LocaleWrapper.setAppLocale(this, language);
+        Context context = LocaleWrapper.setLocale(this, language);
         context.getResources();
 
         setContentView(R.layout.activity_theme);
 
-        fontProvider = new Converters(16);
+        fontProvider = new ThemeHelper(16);
         TextView textView = findViewById(R.id.tvTheme);
         AssetManager assetManager = getAssets();
-        Converters converters = fontProvider;
+        ThemeHelper converters = fontProvider;
 
         String PREF_FONT_ID = "FontID";
         int DEF_FONT_ID = 4;
@@ -124,7 +124,7 @@ public class ThemeActivity extends BaseActivity {
 
             ImageView sprite = new ImageView(this);
             sprite.setId(i + 2000);
-            int spriteResId = Converters.getIconResId(i);
+            int spriteResId = ThemeHelper.getIconResId(i);
 
             sprite.setImageResource(spriteResId);
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
