@@ -3,11 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.google.common.collect.ImmutableList;
 import com.telrovex.roulette.AIGenerateActivity;
 import com.telrovex.roulette.MainActivity;
 import com.telrovex.roulette.R;
@@ -30,15 +28,7 @@ public final class ActivityCallback implements ProductDetailsResponseListener, A
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         MainActivity mainActivity = (MainActivity) activity;
-        if (productDetailsList != null && billingResult.getResponseCode() == 0) {
-            for (ProductDetails productDetails : productDetailsList) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                        .setProductDetailsParamsList(ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
-                                .setProductDetails(productDetails).build()))
-                        .build();
-                mainActivity.billingClient.launchBillingFlow(mainActivity, billingFlowParams);
-            }
-        }
+        RouletteBillingListener.launchBillingFlows(mainActivity, mainActivity.billingClient, billingResult, productDetailsList);
     }
 
     /** Kind 0: the App Check token or the AI request failed: unlock the AI screen and say so. */

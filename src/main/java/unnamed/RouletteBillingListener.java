@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -19,13 +22,19 @@ public final class RouletteBillingListener implements ProductDetailsResponseList
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        launchBillingFlows(activity, activity.billingClient, billingResult, productDetailsList);
+    }
+
+    /** Launches the purchase flow for each product found; the home screen's VIP (ActivityCallback 19) too. */
+    static void launchBillingFlows(Activity activity, BillingClient billingClient, BillingResult billingResult,
+                                   List<ProductDetails> productDetailsList) {
         if (productDetailsList != null && billingResult.getResponseCode() == 0) {
             for (ProductDetails productDetails : productDetailsList) {
                 BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                         .setProductDetailsParamsList(ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(productDetails).build()))
                         .build();
-                activity.billingClient.launchBillingFlow(activity, billingFlowParams);
+                billingClient.launchBillingFlow(activity, billingFlowParams);
             }
         }
     }

@@ -53,13 +53,6 @@ public class MiniRouletteView extends View {
         cFun=new CommonFun(context);
     }
 
-    /**
-     * The legacy list screen's preview: the default hub and pointer.
-     */
-    public MiniRouletteView(Context context, int Width, List<RouletteDetailsList> rouletteDetailsLists) {
-        this(context, Width, rouletteDetailsLists, 0, 0);
-    }
-
     public MiniRouletteView(Context context, AttributeSet attrs, int defStyleAttr,int Width, List<RouletteDetailsList> rouletteDetailsLists) {
         super(context, attrs, defStyleAttr);
         contextPublic=context;

@@ -12,8 +12,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import aiservice.LocalChatService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowLog;
  * Starts the app as Android does (README's start command; not part of the normal test run): Robolectric creates
  * the manifest's Application, then this starts the manifest's LAUNCHER activity. On the first start the language
  * picker shows and English is saved; on the next start the splash hands over to the home screen after a second.
- * A PNG of each screen shown is saved under target/screens/.
+ * A PNG of each screen shown is saved under target/screens/. The app's AI service setting points at the local
+ * chat service (stubs/aiservice) on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +46,10 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         createProviders();
+        LocalChatService aiService = new LocalChatService(0).start();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("AIServiceURL", aiService.url()).commit();
+        System.out.println("AI service: " + aiService.url());
         Activity picker = launch();
         save(picker, "language picker", 600);
         picker.findViewById(R.id.btnSave).performClick();
