@@ -439,7 +439,6 @@ public class CustomizeActivity extends AppCompatActivity {
             index = 1;
         }
 
-        resultFrameIndex = index;
         prefsEditor.putInt("ResultFrame", index);
         prefsEditor.commit();
     }
@@ -490,9 +489,9 @@ public class CustomizeActivity extends AppCompatActivity {
             index = 5;
         }
 
-        // resultFrameIndex holds the frame chosen last. For example, with frame 0, choosing
+        // The stored frame is the one chosen last. For example, with frame 0, choosing
         // background 3 stores frame 1, because frame 0 is only allowed with background 0.
-        if ((resultFrameIndex == 0) && (index != 0)) {
+        if ((prefs.getInt("ResultFrame", 0) == 0) && (index != 0)) {
             changeResultFrame(resultFrame1);
         }
 

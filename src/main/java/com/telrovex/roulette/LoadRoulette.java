@@ -233,7 +233,7 @@ public class LoadRoulette extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // Wraps the base context through LocaleHelper so the saved language also applies to the
+        // Wraps the base context through LocaleWrapper so the saved language also applies to the
         // context the activity is built on.
         super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }

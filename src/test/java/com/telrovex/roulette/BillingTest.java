@@ -76,8 +76,10 @@ public class BillingTest {
     @Test
     public void wheelScreenAcknowledgesInsteadOfConsuming() {
         BillingClient.testPaymentSucceeds = true;
-        tapRemoveAds();
+        RouletteActivity wheel = tapRemoveAds();
         assertEquals(1, prefs().getLong("remove_ads", 0));
+        assertTrue(ShadowToast.showedToast("You Purchased VIP Successfully, Enjoy"));
+        assertTrue(wheel.isFinishing());
         Purchase owned = BillingClient.ownedPurchases.get(PRODUCT);
         assertTrue(owned.isAcknowledged());
     }

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -120,5 +121,16 @@ public class ChoosersTest {
         assertEquals("Sound should be enabled from settings", ShadowToast.getTextOfLatestToast());
         click(a, R.id.txtClaps);
         assertResult(a, "SoundID", R.raw.claps);
+    }
+
+    @Test
+    public void colourWheelTouchSetsTheNewColour() {
+        SelectColorNewActivity a = open(SelectColorNewActivity.class, new Intent().putExtra("ColorNum", Color.WHITE));
+        float x = a.colorPickerView.getWidth() * 0.8f, y = a.colorPickerView.getHeight() / 2f;
+        a.colorPickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.colorPickerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(Color.WHITE, a.newColor);
+        assertEquals(Color.red(a.newColor), a.redBar.getProgress());
     }
 }

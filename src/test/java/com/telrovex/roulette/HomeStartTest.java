@@ -139,6 +139,12 @@ public class HomeStartTest {
         assertTrue(later.isFinishing());
         assertNull(shadowOf(home()).getNextStartedActivity());
 
+        Rate_Activity noThanks = Robolectric.buildActivity(Rate_Activity.class).setup().get();
+        noThanks.findViewById(R.id.btnNoThnks).performClick();
+        assertTrue(rater().getBoolean("dontshowagain", false));
+        assertTrue(noThanks.isFinishing());
+        rater().edit().remove("dontshowagain").commit();
+
         Rate_Activity rate = Robolectric.buildActivity(Rate_Activity.class).setup().get();
         rate.findViewById(R.id.btnRateRnds).performClick();
         assertEquals("market://details?id=com.telrovex.roulette", shadowOf(rate).getNextStartedActivity().getDataString());
@@ -165,7 +171,9 @@ public class HomeStartTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://play.google.com/store/apps/details?id=com.telrovex.roulette", send.getStringExtra(Intent.EXTRA_TEXT));
 
+        AppRater.context = null;
         a.findViewById(R.id.imgRate).performClick();
+        assertSame(a, AppRater.context);
         idle(2000);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(rater().getBoolean("dontshowagain", false));

@@ -34,6 +34,9 @@ public class OldHomeTest {
         assertEquals(Random_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.imgShare).performClick();
         assertNotNull(shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+        AppRater.context = null;
+        a.findViewById(R.id.imgRate).performClick();
+        assertSame(a, AppRater.context);
         a.findViewById(R.id.imgVIP).performClick();
         idle();
         assertEquals("VIP Purchase Was Cancelled", ShadowToast.getTextOfLatestToast());

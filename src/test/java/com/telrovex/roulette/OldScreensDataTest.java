@@ -111,4 +111,19 @@ public class OldScreensDataTest {
         assertEquals(LoadRoulette.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(7, new RouletteRepository(a).loadRouletteSummaries().size());
     }
+
+    @Test
+    public void version5DatabaseOpenedByDbAdapterGetsThemeColor() {
+        Context c = RuntimeEnvironment.getApplication();
+        c.getDatabasePath("RouletteDB").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(c.getDatabasePath("RouletteDB"), null);
+        old.execSQL("CREATE TABLE RouletteInterface(RouletteID INTEGER, CenterType INTEGER, CenterImg Nvarchar(200), CurserType INTEGER, CurserImg Nvarchar(200), SpinSound INTEGER, Unamed1 Nvarchar(200), Unamed2 Nvarchar(200))");
+        old.execSQL("INSERT INTO RouletteInterface VALUES (1, 3, '', 3, '', 0, '9', NULL)");
+        old.setVersion(5);
+        old.close();
+        assertEquals(6, new DBAdapter(c).dbHelper.getWritableDatabase().getVersion());
+        InterfaceSettings dice = (InterfaceSettings) new RouletteRepository(c).loadRouletteList(1).get(0);
+        assertEquals(9, dice.repeatTimes);
+        assertEquals(0, dice.themeColor);
+    }
 }

@@ -96,6 +96,9 @@ public class SettingsTest {
         assertEquals(accent, color(a, R.id.resultframe2));
         click(a, R.id.rbg0);
         assertEquals(0, prefs().getInt("ResultFrame", -1));
+        click(a, R.id.resultframe2);
+        Robolectric.buildActivity(CustomizeActivity.class).setup();
+        assertEquals(2, prefs().getInt("ResultFrame", -1));
     }
 
     @Test

@@ -117,10 +117,19 @@ public class SpinTest {
         ContentValues v = new ContentValues();
         v.put("RandomSet", 1);
         db().getWritableDatabase().update("Roulette", v, "RouletteID = 7", null);
+        ContentValues s = new ContentValues();
+        s.put("CenterType", 3);
+        s.put("CurserType", 5);
+        s.put("SpinSound", R.raw.sound2);
+        db().getWritableDatabase().update("RouletteInterface", s, "RouletteID = 7", null);
+        RouletteActivity a7 = openWheel(7);
+        assertEquals(3, wheel(a7).wheelStyle);
+        assertEquals(5, wheel(a7).arrowStyle);
+        assertEquals(R.raw.sound2, a7.sound);
         List<String> stored = new ArrayList<>();
         for (Object e : new RouletteRepository(ctx).loadDetails(7)) stored.add(((ListEntry) e).text);
         List<String> shown = new ArrayList<>();
-        for (ListEntry e : openWheel(7).visibleItems) shown.add(e.text);
+        for (ListEntry e : a7.visibleItems) shown.add(e.text);
         assertNotEquals(stored, shown); // shuffled: 14 items
         java.util.Collections.sort(stored);
         java.util.Collections.sort(shown);

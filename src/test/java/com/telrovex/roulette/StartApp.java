@@ -62,6 +62,7 @@ public class StartApp {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenAd")) {
             System.out.println("App-open ad on return to the foreground: " + item.msg);
         }
+        aiService.stop();
     }
 
     /** Android creates the manifest's content providers at start (here the lifecycle-process one); Robolectric does not. */

@@ -127,6 +127,8 @@ public class StoreTest {
     @Test
     public void wheelShowsItsDataCountAndCancelCloses() throws Exception {
         RouletteStoreView view = openWheel(openStore(), "Garage Tools");
+        assertEquals("Garage Tools", view.nameText.getText().toString());
+        waitFor(() -> ((ImageView) view.findViewById(R.id.imgRouletteImage)).getDrawable() != null);
         assertEquals("Tools", view.categoryText.getText().toString());
         assertEquals(String.valueOf(docs("RouletteStats/", d -> d.optString("RouletteID").equals("tools01")).size()), view.downloadCountText.getText().toString());
         List<String> texts = new ArrayList<>();
@@ -167,5 +169,7 @@ public class StoreTest {
         LoadRoulette_New saved = Robolectric.buildActivity(LoadRoulette_New.class).setup().get();
         View icon = ((ViewGroup) byText(saved.getWindow().getDecorView(), "Party Dares").getParent()).getChildAt(0);
         assertEquals(View.VISIBLE, icon.getVisibility());
+        View plain = ((ViewGroup) byText(saved.getWindow().getDecorView(), "Letters").getParent()).getChildAt(0);
+        assertEquals(View.GONE, plain.getVisibility());
     }
 }
