@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.CrashReporter;
@@ -67,9 +69,16 @@ public class HomeStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void firstRunPickerStoresTheLanguage() {
         LoadingActivity picker = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         assertEquals(View.VISIBLE, picker.findViewById(R.id.llLanguageLayout).getVisibility());
+        // at 360x640dp the last row of language buttons shows whole
+        View last = picker.findViewById(R.id.tvLangJA);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertEquals(picker.findViewById(R.id.tvLangEN).getHeight(), last.getHeight());
+        assertTrue(at[1] + last.getHeight() <= picker.getWindow().getDecorView().getHeight());
         Spinner spinner = picker.findViewById(R.id.spLanguage);
         assertEquals(11, spinner.getCount());
         spinner.setSelection(2);
@@ -105,9 +114,10 @@ public class HomeStartTest {
     }
 
     @Test
-    public void homeShowsWheelTopRoulettesAndOpensThem() {
+    public void homeShowsWheelTopRoulettesAndOpensThem() throws Exception {
         List<RouletteSummary> saved = new RouletteRepository(RuntimeEnvironment.getApplication()).loadRouletteSummaries();
         MainActivity a = home();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getPackageManager().getActivityInfo(a.getComponentName(), 0).screenOrientation);
         assertTrue(a.billingClient.isReady());
         assertEquals(View.VISIBLE, a.vipImage.getVisibility());
         assertTrue(((LinearLayout) a.findViewById(R.id.llCanvas)).getChildAt(0) instanceof MainRouletteView);
@@ -134,6 +144,9 @@ public class HomeStartTest {
         assertEquals(0, next(home(), Rate_Activity.class).getIntExtra("FromRoulette", -1));
 
         Rate_Activity later = Robolectric.buildActivity(Rate_Activity.class).setup().get();
+        idle(100);
+        // the popup window is as high as its layout, so its last button shows whole
+        assertEquals(later.findViewById(R.id.btnRateRnds).getHeight(), later.findViewById(R.id.btnNoThnks).getHeight());
         later.findViewById(R.id.btnRemindLater).performClick();
         assertEquals(2, rater().getLong("RemindLater_count", 0));
         assertTrue(later.isFinishing());
