@@ -13,7 +13,11 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.RouletteRepository;
 import unnamed.RouletteDatabaseHelper;
 import unnamed.RouletteItem;
+import unnamed.ThemeHelper;
 
 /** Issue 6: settings, fonts, sounds and the random pick, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +107,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void fontRowsOpenFontListAndStoreTheChoice() {
+    public void fontRowsOpenFontListAndStoreTheChoice() throws Exception {
         CustomizeActivity a = openSettings();
         click(a, R.id.spResultFont);
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -117,6 +122,14 @@ public class SettingsTest {
         assertEquals("Font 3", ((TextView) a.findViewById(R.id.txtResultFont)).getText().toString());
         click(a, R.id.spAppFont);
         assertEquals(1, shadowOf(a).getNextStartedActivityForResult().intent.getIntExtra("FontType", 0));
+        // the six offered fonts and the title font are seven different faces
+        Set<String> faces = new HashSet<>();
+        for (int id = 1; id <= 7; id++) {
+            try (InputStream in = a.getAssets().open(id == 7 ? "fonts/mainfont.ttf" : ThemeHelper.getFontPath(id))) {
+                faces.add(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+            }
+        }
+        assertEquals(7, faces.size());
     }
 
     @Test
