@@ -85,12 +85,16 @@ public class HomeStartTest {
         picker.findViewById(R.id.btnSave).performClick();
         assertEquals("fr", prefs().getString("LANG", null));
         next(picker, MainActivity.class);
-        assertEquals("fr", home().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        MainActivity french = home();
+        assertEquals("fr", french.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Nouvelle", ((TextView) french.findViewById(R.id.txtNew)).getText().toString());
 
+        // Indonesian is stored as "in"; res/values-in holds its texts
         LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        again.findViewById(R.id.tvLangDE).performClick();
-        assertEquals("de", prefs().getString("LANG", null));
+        again.findViewById(R.id.tvLangIN).performClick();
+        assertEquals("in", prefs().getString("LANG", null));
         next(again, MainActivity.class);
+        assertEquals("Baru", ((TextView) home().findViewById(R.id.txtNew)).getText().toString());
     }
 
     @Test

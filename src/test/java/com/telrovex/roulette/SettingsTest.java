@@ -84,6 +84,7 @@ public class SettingsTest {
         assertTrue(again.isFinishing());
         MainActivity home = follow(again, MainActivity.class);
         assertEquals("fr", lang(home));
+        assertEquals("Boutique", ((TextView) home.findViewById(R.id.txtStore)).getText().toString());
     }
 
     @Test
