@@ -31,7 +31,7 @@ class AdManager {
     void createAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(activity, activity.getString(R.string.ads_interstitial_roulette), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, AD_UNIT_ID, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The mInterstitialAd reference will be null until

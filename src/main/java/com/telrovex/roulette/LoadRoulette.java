@@ -96,7 +96,10 @@ public class LoadRoulette extends AppCompatActivity {
                 llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
         }
         else {
-            llLayout.setBackground(objBGColor.getGradientBG(this));
+            if (Build.VERSION.SDK_INT < 16)
+                llLayout.setBackgroundDrawable(objBGColor.getGradientBG(this));
+            else
+                llLayout.setBackground(objBGColor.getGradientBG(this));
         }
 
         // 0 means ads are enabled. interstitialAd is only created in that case, so every later use
@@ -518,7 +521,7 @@ public class LoadRoulette extends AppCompatActivity {
 
         TextView tvNew = new TextView(context);
         tvNew.setText(getResources().getString(R.string.Load_Create_New));
-        tvNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimensionPixelSize(R.dimen.roulette_text2));
+        tvNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.roulette_text2));
         tvNew.setMaxLines(2);
         tvNew.setTextColor(getResources().getColor(R.color.white));
         // Shrunk by the shadow resource on both sides so the animated background fits inside the
@@ -591,7 +594,10 @@ public class LoadRoulette extends AppCompatActivity {
                 llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
         }
         else {
-            llLayout.setBackground(objBGColor.getGradientBG(this));
+            if (Build.VERSION.SDK_INT < 16)
+                llLayout.setBackgroundDrawable(objBGColor.getGradientBG(this));
+            else
+                llLayout.setBackground(objBGColor.getGradientBG(this));
         }
     }
 

@@ -394,10 +394,9 @@ public class MainActivity_old extends AppCompatActivity implements PurchasesUpda
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
-
         if (backButtonCount >= 1)
         {
+            super.onBackPressed();
             //close current activity
             Intent a = new Intent(Intent.ACTION_MAIN);
             a.addCategory(Intent.CATEGORY_HOME);

@@ -145,7 +145,10 @@ public class MiniRouletteView extends View {
 
         _firstframe = true;
         rect = new RectF();
-        // Must run last because it reads Strings and textColor.
+        // The centre image size, set before the first draw: textScale leaves room for it, and an
+        // empty list draws it without entering the segment loop.
+        CenterCircleWidth=_width/8;
+        // Must run last because it reads Strings, textColor and CenterCircleWidth.
         textScale=textScale();
     }
 

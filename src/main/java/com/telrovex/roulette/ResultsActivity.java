@@ -54,6 +54,15 @@ public class ResultsActivity extends AppCompatActivity{
         overridePendingTransition(R.anim.appear, R.anim.disappear);
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Frees the player of the last sound played here.
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
     public ThemeHelper tf;
 
     @Override

@@ -326,6 +326,9 @@ public class RouletteView extends View {
             }
 
             float textOffset = getResources().getInteger(R.integer.margin_big);
+            // The label is drawn with text: it takes this label's size and starts unsqueezed.
+            text.setTextSize(textColor[i].getTextSize());
+            text.setTextScaleX(1f);
             float offset = _width/2 + CenterCircleWidth  + (_width/2- CenterCircleWidth/2 - getTextWidth(text,text2))/2;
 
             // Labels wider than the half wheel minus writing_area are squeezed horizontally by
@@ -772,6 +775,14 @@ public class RouletteView extends View {
         if (showAds == 0) {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(rouletteActivity);
+                // A shown ad can't be shown again, so the next one is loaded for the next slot.
+                mInterstitialAd = null;
+                InterstitialAd.load(contextPublic, contextPublic.getString(R.string.ads_interstitial_roulette), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        mInterstitialAd = interstitialAd;
+                    }
+                });
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

@@ -362,6 +362,9 @@ public class RouletteView_old extends View {
             }
 
             int _margin_big = getResources().getInteger(R.integer.margin_big);
+            // The label is drawn with text: it takes this label's size and starts unsqueezed.
+            text.setTextSize(textColor[i].getTextSize());
+            text.setTextScaleX(1f);
 
             // Starts past the hub and centres the text in the rest of the radius.
             float x = ((_width / 2) + CenterCircleWidth) + ((_width / 2) - (CenterCircleWidth / 2) - getTextWidth(text, strTemp)) / 2;
@@ -488,7 +491,7 @@ public class RouletteView_old extends View {
             previousPostion = Math.abs((270.0f - _LastActiveRotation) % 360.0f);
 
         }
-        float slicesize = (360 / Strings.length);
+        float slicesize = (360.0f / Strings.length);
 
 
         // A jump of more than 200 degrees between frames is taken as a wrap past 0/360, so 360 is
@@ -845,6 +848,14 @@ public class RouletteView_old extends View {
         if (is_ad_removed == 0) {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(rouletteActivity);
+                // A shown ad can't be shown again, so the next one is loaded for the next slot.
+                mInterstitialAd = null;
+                InterstitialAd.load(contextPublic, contextPublic.getString(R.string.ads_interstitial_roulette), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        mInterstitialAd = interstitialAd;
+                    }
+                });
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

@@ -7,13 +7,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.InterfaceSettings;
 import unnamed.RouletteDatabaseHelper;
@@ -84,10 +89,16 @@ public class OldScreensDataTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void gridShowsEveryWheelAndItsButtonsOpenTheirScreens() {
+        new DBAdapter(RuntimeEnvironment.getApplication()).insertRoulette(9, "No items yet", "01-jan-2017", 0, 0);
         LoadRoulette a = open();
-        for (int i = 0; i < 8; i++) {
-            assertTrue(((ViewGroup) a.findViewById(i + 1000)).getChildAt(0) instanceof MiniRouletteView);
+        TextView create = (TextView) ((ViewGroup) a.findViewById(6001)).getChildAt(0);
+        assertEquals(a.getResources().getDimension(R.dimen.roulette_text2), create.getTextSize(), 0.5f);
+        for (int i = 0; i < 9; i++) {
+            View wheel = ((ViewGroup) a.findViewById(i + 1000)).getChildAt(0);
+            assertTrue(wheel instanceof MiniRouletteView);
+            wheel.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
         }
         assertNotNull(a.findViewById(6001));
         assertEquals(3, clickAndFollow(2 + 1000, RouletteActivity.class).getIntExtra("RouletteID", 0));

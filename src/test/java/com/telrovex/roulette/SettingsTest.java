@@ -103,8 +103,11 @@ public class SettingsTest {
         click(a, R.id.rbg0);
         assertEquals(0, prefs().getInt("ResultFrame", -1));
         click(a, R.id.resultframe2);
-        Robolectric.buildActivity(CustomizeActivity.class).setup();
+        CustomizeActivity reopened = Robolectric.buildActivity(CustomizeActivity.class).setup().get();
         assertEquals(2, prefs().getInt("ResultFrame", -1));
+        click(reopened, R.id.rbg0);
+        click(reopened, R.id.rbg3);
+        assertEquals(1, prefs().getInt("ResultFrame", -1));
     }
 
     @Test
