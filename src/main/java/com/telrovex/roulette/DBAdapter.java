@@ -127,6 +127,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -163,6 +164,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -186,6 +188,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return LastID;
     }
 
@@ -206,6 +209,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return LastID;
     }
     //-----***********************************************************************************************------
@@ -285,6 +289,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -319,6 +324,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -335,7 +341,6 @@ public class DBAdapter {
         contentValues.put(dbHelper.RouletteDate, RouletteDate);
         contentValues.put(dbHelper.RandomSet, RandomSet);
 
-        db.insert(dbHelper.RouletteTableName, null, contentValues);
         return db.insert(dbHelper.RouletteTableName, null, contentValues);
     }
 
@@ -771,6 +776,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -821,6 +827,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -864,6 +871,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -968,6 +976,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 
@@ -1004,6 +1013,7 @@ public class DBAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return dataList;
     }
 

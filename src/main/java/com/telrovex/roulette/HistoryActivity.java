@@ -130,6 +130,7 @@ public class HistoryActivity extends AppCompatActivity {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         this.spins = spinList;
 
         for (int i = 0; i < spins.size(); i++) {

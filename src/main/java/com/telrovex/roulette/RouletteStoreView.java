@@ -148,6 +148,7 @@ public class RouletteStoreView extends AppCompatActivity {
             }
 
         }
+        rawQuery.close();
         // rouletteId stays 0 when no local row matched.
         this.rouletteId=rouletteID;
         // A positive local id means this roulette is already stored, so the button switches to
