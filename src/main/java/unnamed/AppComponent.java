@@ -313,7 +313,7 @@ public final class AppComponent implements AppInterface {
     CachedSource cookieProvider = appContext.cookieProvider;
     CollectorBinding cookieCollector = new CollectorBinding(cookieSignals, cookieProvider, signalTimeout, signalExecutor, 1);
     ContextBinding screenSource = new ContextBinding(context, 3);
-    SignalBinding screenSignal = new SignalBinding(screenSource, context, 6);
+    SignalBinding screenSignal = new SignalBinding(screenSource, signalExecutor, 6);
     TopicsSource topicsSignals = appContext.topicsSignals;
     CachedSource topicsProvider = appContext.topicsProvider;
     CollectorBinding topicsCollector = new CollectorBinding(topicsSignals, topicsProvider, signalTimeout, signalExecutor, 3);

@@ -147,7 +147,7 @@ public final class BoundDispatcher implements UnaryFunction {
                     int updates;
                     try {
                         // The state is stored as its integer form from State.stateToInt.
-                        statement.bindLong(State.stateToInt(state), 1);
+                        statement.bindLong(1, State.stateToInt(state));
                         statement.bindText(2, id);
                         statement.executeUpdateDelete();
                         // The count is read before the finally block closes the statement.
@@ -171,7 +171,7 @@ public final class BoundDispatcher implements UnaryFunction {
                         Data empty = Data.EMPTY;
                         // The output is stored as the serialized bytes of the Data, in placeholder
                         // 1.
-                        statement.bindBlob(DataConverters.toBytes(data), 1);
+                        statement.bindBlob(1, DataConverters.toBytes(data));
                         statement.bindText(2, id);
                         statement.executeUpdateDelete();
                     } finally {

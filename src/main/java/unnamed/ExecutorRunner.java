@@ -35,6 +35,8 @@ public final class ExecutorRunner {
 			int poolSize = (Integer) settings.get(Flags.POOL_SIZE);
 			executor = new ThreadPoolExecutor(poolSize, poolSize, 10L, TimeUnit.SECONDS,
 				new LinkedBlockingQueue<Runnable>(), threadFactory);
+			// Each call makes its own pool: its threads end after the 10 s keep-alive once idle.
+			((ThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
 		}
 
 		executor.execute(new LoadTask(this, context, requestFactory, 16, false));

@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public final class ResultListener implements ResultCallback {
+public final class OpenIntentResultListener implements ResultCallback {
   public final boolean closeOnDismiss;
   public final Callback target;
   public final HashMap extras;
   public final Map eventParams;
   public boolean notified;
 
-  public ResultListener(IntentOpener fragment, boolean closeOnDismiss, Callback target, HashMap extras, Map eventParams)
+  public OpenIntentResultListener(IntentOpener fragment, boolean closeOnDismiss, Callback target, HashMap extras, Map eventParams)
   {
     this.closeOnDismiss = closeOnDismiss;
     this.target = target;
@@ -48,4 +48,10 @@ public final class ResultListener implements ResultCallback {
   }
 
   public final void onStateChanged(int state) {}
+
+  // The payload is the Boolean outcome that onResult takes.
+  public final void deliver(Object payload)
+  {
+    onResult((Boolean) payload);
+  }
 }

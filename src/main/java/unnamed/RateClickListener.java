@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -33,7 +34,11 @@ public final class RateClickListener implements View.OnClickListener {
 					editor.putBoolean("dontshowagain", true);
 					activity.prefsEditor.commit();
 				}
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.telrovex.roulette")));
+				try {
+					activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.telrovex.roulette")));
+				} catch (ActivityNotFoundException e) {
+					// No app here opens store links; the screen still closes.
+				}
 				activity.onBackPressed();
 				break;
 			case 1:

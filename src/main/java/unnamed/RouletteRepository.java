@@ -54,7 +54,6 @@ public final class RouletteRepository {
         values.put("RouletteDate", "01-jan-2017");
         values.put("RandomSet", zero);
         database.insert("Roulette", null, values);
-        database.insert("Roulette", null, values);
     }
 
     /**
@@ -565,6 +564,7 @@ public final class RouletteRepository {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return list;
     }
 
@@ -634,6 +634,7 @@ public final class RouletteRepository {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return list;
     }
 
@@ -659,6 +660,7 @@ public final class RouletteRepository {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return list;
     }
 
@@ -678,6 +680,7 @@ public final class RouletteRepository {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return maxId;
     }
 
@@ -703,6 +706,7 @@ public final class RouletteRepository {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return list;
     }
 
@@ -731,6 +735,7 @@ public final class RouletteRepository {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return list;
     }
 

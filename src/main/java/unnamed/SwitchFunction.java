@@ -130,14 +130,13 @@ public final class SwitchFunction implements UnaryFunction {
                     TokenHolder countKey = TokenProvider.token;
                     Map entries = entryStore.entries();
                     long kept = 0;
+                    // The timestamp is formatted once, so every entry is compared against the same
+                    // string.
+                    String s = TokenProvider.formatTimestamp(System.currentTimeMillis());
                     for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                         if (entry.getValue() instanceof Set) {
                             TokenHolder key = (TokenHolder) entry.getKey();
                             Set value = (Set) entry.getValue();
-                            // The timestamp is formatted again for every entry, so entries checked
-                            // on either side of a change in the formatted value are compared
-                            // against different strings.
-                            String s = TokenProvider.formatTimestamp(System.currentTimeMillis());
                             if (!value.contains(s)) {
                                 // The continue skips the count, so removed entries never add to
                                 // kept.

@@ -166,6 +166,11 @@ public class HomeStartTest {
         rate.findViewById(R.id.btnRateRnds).performClick();
         assertEquals("market://details?id=com.telrovex.roulette", shadowOf(rate).getNextStartedActivity().getDataString());
         assertTrue(rater().getBoolean("dontshowagain", false));
+        // with no app for store links the screen still closes
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Rate_Activity noStore = Robolectric.buildActivity(Rate_Activity.class).setup().get();
+        noStore.findViewById(R.id.btnRateRnds).performClick();
+        assertTrue(noStore.isFinishing());
     }
 
     @Test
