@@ -134,6 +134,14 @@ public class SpinTest {
         java.util.Collections.sort(stored);
         java.util.Collections.sort(shown);
         assertEquals(stored, shown);
+
+        // only a label too wide for the radius is squeezed: the short one after it is not
+        ContentValues wide = new ContentValues();
+        wide.put("ItemName", "WWWWWWWWWWWWWWWWWWWW");
+        db().getWritableDatabase().update("RouletteDetails", wide, "RouletteID = 2 AND SrNo = 1", null);
+        RouletteWheelView yesNo = wheel(openWheel(2));
+        draw(yesNo);
+        assertEquals(1f, yesNo.textPaint.getTextScaleX(), 0f);
     }
 
     @Test
