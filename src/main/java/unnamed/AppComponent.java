@@ -150,7 +150,6 @@ public final class AppComponent implements AppInterface {
     ClientProvider clientProvider = new ClientProvider(appInstance, context, executorService, factory, emptySource, this.executorBinding, compositeSource, signalExecutor, adapterRegistry, listenerSet);
     CachedSource signalsSource = CachedSource.of(SignalBindings.SIGNALS);
     CachedSource rendererBindings = CachedSource.of(RendererBindings.RENDERER);
-    int sizeHint = MapSource.defaultSize;
     // Presized for the two puts below. LinkedHashMap keeps insertion order, and a second put with
     // an equal key replaces the first entry.
     LinkedHashMap stageMap = CollectionSizing.presizedMap(2);

@@ -168,7 +168,6 @@ public final class BoundDispatcher implements UnaryFunction {
                     String query = "UPDATE workspec SET output=? WHERE id=?";
                     Statement statement = db.prepare(query);
                     try {
-                        Data empty = Data.EMPTY;
                         // The output is stored as the serialized bytes of the Data, in placeholder
                         // 1.
                         statement.bindBlob(1, DataConverters.toBytes(data));

@@ -19,7 +19,6 @@ public final class ContextComponent implements Resolver, Injectable, Binder2 {
 	 * its providers share.
 	 */
 	public Component buildComponent() {
-		Context context = this.context;
 		if (context != null) {
 			Component appComponent = new Component();
 			Provider32 contextProvider = Memoizer.memoize(Ui.INSTANCE);
@@ -58,8 +57,6 @@ public final class ContextComponent implements Resolver, Injectable, Binder2 {
 	 */
 	@Override
 	public Object get() {
-		Object lock = SharedState.lock;
-		Context context = this.context;
 		InterceptorChain chain = Interceptors.DEFAULT;
 		Config config = Config.DEFAULT;
 		ProviderFactory factory = Defaults.FACTORY;

@@ -18,7 +18,6 @@ public final class EventTask implements ResultTask {
     @Override
     public final Object call() {
         int e = this.type;
-        EventStore store = this.store;
         switch (e) {
             case 0:
                 store.getClass();

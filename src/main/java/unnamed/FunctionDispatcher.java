@@ -220,7 +220,7 @@ public final class FunctionDispatcher implements UnaryFunction {
             this_.getClass();
             final PreparedQuery query = this_;
             // This advances the query by one row and reports whether a row was there.
-            return query.step() != false;
+            return query.step();
         } else if (kind == 27) {
             PreparedQuery this_ = (PreparedQuery) p0;
             this_.getClass();

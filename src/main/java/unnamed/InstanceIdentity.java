@@ -10,15 +10,13 @@ public final class InstanceIdentity {
     public final String senderId;
 
     static {
-        TokenHolder emptyKey = new TokenHolder("");
-        EMPTY_KEY = emptyKey;
+        EMPTY_KEY = new TokenHolder("");
         EMPTY_OPTIONS = new TokenHolder("");
         DEFAULT_SCOPES = new String[]{"*", "", "GCM", ""};
     }
 
     public InstanceIdentity(AppHandle app) {
         super();
-        Object lock = SharedPrefs.LOCK;
         app.ensureNotDeleted();
         Context context = app.applicationContext;
         this.store = new SharedPrefs(context, "com.google.android.gms.appid");

@@ -42,7 +42,6 @@ public final class LazySupportDatabase implements DatabaseOpenHelper {
 
   @Override
   public final void setWriteAheadLoggingEnabled(boolean enabled) {
-    LazyValue delegate = this.delegate;
     if (delegate.isInitialized()) {
       ((OpenHelperDelegate) delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
     }
@@ -56,7 +55,6 @@ public final class LazySupportDatabase implements DatabaseOpenHelper {
 
   @Override
   public final void close() {
-    LazyValue delegate = this.delegate;
     if (delegate.isInitialized()) {
       ((OpenHelperDelegate) delegate.getValue()).close();
     }

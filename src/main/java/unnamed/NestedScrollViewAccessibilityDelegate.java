@@ -65,11 +65,11 @@ public final class NestedScrollViewAccessibilityDelegate extends BaseAccessibili
 			viewportHeight = frame.height();
 		}
 		int targetScrollY;
-		if (action == 8192 || action == android.R.id.accessibilityActionScrollUp) {
+		if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || action == android.R.id.accessibilityActionScrollUp) {
 			// Scroll up
 			int scrollY = nestedScrollView.getScrollY();
 			targetScrollY = Math.max(scrollY - (viewportHeight - nestedScrollView.getPaddingBottom() - nestedScrollView.getPaddingTop()), 0);
-		} else if (action == 4096 || action == android.R.id.accessibilityActionScrollDown) {
+		} else if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action == android.R.id.accessibilityActionScrollDown) {
 			// Scroll down
 			int scrollY = nestedScrollView.getScrollY();
 			targetScrollY = Math.min(

@@ -163,7 +163,7 @@ public abstract class Nop {
             if (!cls.getComponentType().isPrimitive()) {
                 // Object arrays need exactly one argument; any other count goes to
                 // Checks.illegalArgument.
-                TypeProjection projection = arguments.size() == 1 ? (TypeProjection) arguments.get(0) : null;
+                TypeProjection projection = arguments.size() == 1 ? arguments.get(0) : null;
                 if (projection != null) {
                     Variance variance = projection.variance;
                     int i = variance == null ? -1 : ty2.$SwitchMap$unnamed$ja1[variance.ordinal()];
@@ -262,7 +262,7 @@ public abstract class Nop {
                     Object obj = args[index];
                     if (obj != null) {
                         if (obj instanceof LiteMessage) {
-                            int size = ((GeneratedLiteMessage) ((LiteMessage) obj)).serializedSize(null);
+                            int size = ((GeneratedLiteMessage) obj).serializedSize(null);
                             // Messages over 131072 bytes are replaced by a size note. 2097152
                             // bytes gives "2.00 MB" (divided by 1048576), and 200000 bytes gives
                             // "195.3 KB" (divided by 1024).

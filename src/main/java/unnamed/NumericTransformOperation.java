@@ -23,8 +23,6 @@ public abstract class NumericTransformOperation implements ValueTransform {
   }
 
   public final double asDouble() {
-    Values helper = Values.instance;
-    ValueNode operand = this.operand;
     if ((operand != null) && operand.isDoubleValue()) {
       return operand.doubleValue();
     }
@@ -39,8 +37,6 @@ public abstract class NumericTransformOperation implements ValueTransform {
   }
 
   public final long asLong() {
-    Values helper = Values.instance;
-    ValueNode operand = this.operand;
     if ((operand != null) && operand.isDoubleValue()) {
       return (long) operand.doubleValue();
     }

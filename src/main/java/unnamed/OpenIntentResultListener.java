@@ -26,8 +26,6 @@ public final class OpenIntentResultListener implements ResultCallback {
   {
     if(!this.notified)
     {
-      Callback target = this.target;
-
       if(success && this.closeOnDismiss)
       {
         ((DismissibleView) target).dismiss();
@@ -35,13 +33,11 @@ public final class OpenIntentResultListener implements ResultCallback {
 
       this.notified = true;
 
-      Map eventParams = this.eventParams;
       String eventName = (String) eventParams.get("event_id");
 
       this.extras.put(eventName, success);
 
       EventDispatcher presenter = (EventDispatcher) target;
-      HashMap extras = this.extras;
 
       presenter.dispatch("openIntentAsync", extras);
     }

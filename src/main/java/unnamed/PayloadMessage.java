@@ -6,7 +6,7 @@ public final class PayloadMessage extends GeneratedMessageBase
   private int bitField;
   private PayloadContent payload;
   private int version;
-  private static volatile MessageParser defaultInstanceCache;
+  private static volatile MessageParser PARSER;
 
   static
   {
@@ -60,25 +60,24 @@ public final class PayloadMessage extends GeneratedMessageBase
                 throw null;
               else {
                 Object result;
-                result = defaultInstanceCache;
+                result = PARSER;
                 if(result == null)
                 {
                   synchronized(PayloadMessage.class)
                   {
 
-                    Object current = defaultInstanceCache;
+                    Object current = PARSER;
                     if(current == null)
                     {
-                      PayloadMessage parser = DEFAULT_INSTANCE;
-                      LazyParser created = new LazyParser(parser);
+                      LazyParser created = new LazyParser(DEFAULT_INSTANCE);
 
-                      defaultInstanceCache = created;
+                      PARSER = created;
                       current = created;
                     }
                     result = current;
                   }
                 }
-                return ((Object) (result));
+                return result;
               }
             }
           } else

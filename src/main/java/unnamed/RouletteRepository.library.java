@@ -22,7 +22,6 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
-import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -222,7 +221,6 @@ public final class RouletteRepository implements ObjectFactory, MenuPresenterCal
             // Only delete and server timestamp are handled; any other sentinel type fails the
             // assertion.
             if (!(sentinel instanceof ServerTimestampSentinel)) {
-                SecureRandom random = SharedRandom.INSTANCE;
                 Asserts.fail("Unknown FieldValue type: %s", sentinel.getClass().getName());
                 throw null;
             }
@@ -285,7 +283,6 @@ public final class RouletteRepository implements ObjectFactory, MenuPresenterCal
         try {
             return ValueEncoder.encode(o);
         } catch (IllegalArgumentException e) {
-            SecureRandom random = SharedRandom.INSTANCE;
             throw scope.createError("Unsupported type: ".concat(o.getClass().getName()));
         }
     }
@@ -1272,7 +1269,6 @@ public final class RouletteRepository implements ObjectFactory, MenuPresenterCal
             if (value.hasMapValue()) {
                 return new ParsedObject(value);
             }
-            SecureRandom random = SharedRandom.INSTANCE;
             Errors.failArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
                     .concat(map.getClass().getName()));
             return null;
@@ -1334,7 +1330,6 @@ public final class RouletteRepository implements ObjectFactory, MenuPresenterCal
     @Override
     public void onWebViewReady(Object o) {
         WebViewResult result = (WebViewResult) o;
-        int level = AdLogger.LEVEL;
         AdLogger.info("Initialized webview successfully for SDKCore.");
         AdFlag enabled = AdFlags.WEBVIEW_SIGNALS;
         if ((Boolean) FlagStore.INSTANCE.reader.get(enabled)) {
@@ -1366,7 +1361,6 @@ public final class RouletteRepository implements ObjectFactory, MenuPresenterCal
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString((generator = (SignalGenerator) this.target).retryCount.get()))};
         SignalPings.report(generator.reporter, "sgf", pairs);
-        int level = AdLogger.LEVEL;
         AdLogger.warn("Failed to initialize webview for loading SDKCore. ", e);
         AdFlag enabled = AdFlags.WEBVIEW_SIGNALS;
         FlagStore store = FlagStore.INSTANCE;

@@ -175,7 +175,6 @@ public final class ServiceContainer {
         Lazy signalsDefault = Lazy.wrap(SignalsDefaults.SIGNALS_PROVIDER);
         Lazy rendererDefault = Lazy.wrap(RendererDefaults.RENDERER_PROVIDER);
 
-        int unusedCapacity = ProviderMap.defaultCapacity;
         // LinkedHashMap keeps insertion order, so SIGNALS comes before RENDERER when the map is
         // walked. The capacity of 2 matches the two entries.
         LinkedHashMap rendererMap = MapUtils.newLinkedHashMap(2);
@@ -186,12 +185,12 @@ public final class ServiceContainer {
         CombinedProvider rendererCombo = new CombinedProvider(assembly, rendererMapResult, 20);
         Lazy rendererFactory = Lazy.wrap(new IndexedFactory(18, rendererCombo));
         // The sizes match the calls below: two listeners added singly, none through addAll.
-        ProviderSetBuilder riverformBuilder = ProviderSet.newBuilder(2, 0);
-        riverformBuilder.add(PrimaryListeners.LISTENER);
-        riverformBuilder.add(SecondaryListeners.SECONDARY_LISTENER);
-        ProviderSet riverform = riverformBuilder.buildSet();
+        ProviderSetBuilder listenerSetBuilder = ProviderSet.newBuilder(2, 0);
+        listenerSetBuilder.add(PrimaryListeners.LISTENER);
+        listenerSetBuilder.add(SecondaryListeners.SECONDARY_LISTENER);
+        ProviderSet baseListeners = listenerSetBuilder.buildSet();
 
-        Lazy listenerSet = Lazy.wrap(new ListenerSetProvider(signalCollector, riverform, sdkCoreProvider));
+        Lazy listenerSet = Lazy.wrap(new ListenerSetProvider(signalCollector, baseListeners, sdkCoreProvider));
         Lazy listenerLink = Lazy.wrap(new LinkedProvider(listenerSet, 20));
         ChainedProvider cacheChain = new ChainedProvider(cachePair, 1);
         Lazy gatewayDefault = Lazy.wrap(GatewayDefaults.GATEWAY_PROVIDER);
@@ -212,7 +211,7 @@ public final class ServiceContainer {
         ProviderSet chain = chainBuilder.buildSet();
 
         SetBackedProvider chainProvider = new SetBackedProvider(chain, 25);
-        // The same chainTask object goes to signalJoin, adManager, beta2, disJaar2,
+        // The same chainTask object goes to signalJoin, adManager, thirdPartyRenderer, rtbRenderer,
         // rendererCoordinator and rendererGraph. It must be built before any of them.
         Lazy chainTask = Lazy.wrap(new TaskProvider(taskExecutor, chainProvider));
 
@@ -237,7 +236,7 @@ public final class ServiceContainer {
         ComponentProvider renderInBrowser = new ComponentProvider(browserSettings, 8);
         Lazy contentUrlOptOut = Lazy.wrap(new ComponentProvider(adSettings, 1));
         ComponentProvider contentVerticalOptOut = new ComponentProvider(adSettings, 2);
-        ComponentProvider eventMap4Helper = new ComponentProvider(contextProvider, 5);
+        ComponentProvider consentConfig = new ComponentProvider(contextProvider, 5);
         ComponentProvider inspectorGesture = new ComponentProvider(inspector, 3);
         ComponentProvider testMode = new ComponentProvider(inspector, 11);
         BaseProvider privacyConsent = OnceProvider.create(ConsentDefaults.CONSENT_PROVIDER);
@@ -252,7 +251,7 @@ public final class ServiceContainer {
         eventMap.put("setRenderInBrowser", renderInBrowser);
         eventMap.put("contentUrlOptedOutSetting", contentUrlOptOut);
         eventMap.put("contentVerticalOptedOutSetting", contentVerticalOptOut);
-        eventMap.put("setAppMeasurementConsentConfig", eventMap4Helper);
+        eventMap.put("setAppMeasurementConsentConfig", consentConfig);
         eventMap.put("setInspectorGesture", inspectorGesture);
         eventMap.put("setTestMode", testMode);
         eventMap.put("setPrivacyPreservingApiConsent", privacyConsent);
@@ -267,12 +266,12 @@ public final class ServiceContainer {
         Lazy flagStore = parentComponent.flagStore;
         Lazy queueSettings = parentComponent.queueSettings;
         AggregateProvider flagAggregate = new AggregateProvider(flagStore, queueSettings, mainThread, 0);
-        // tokenProvider must stay above adSystemProviderHolder, zeos, rendererCoordinator and
+        // tokenProvider must stay above adSystemProviderHolder, recursiveRenderer, rendererCoordinator and
         // rendererGraph, which read it.
         this.tokenProvider = Lazy.wrap(new CombinedProvider(settingsLoader, this.cacheProvider, 8));
 
         // requestFactorySource is used only here. adSystemProvider wraps this holder and is shared
-        // by sessionProvider, zeos, corInREnergy, rendererBuilder and rendererCoordinator.
+        // by sessionProvider, recursiveRenderer, rendererConfigBuilder, rendererBuilder and rendererCoordinator.
         AssemblyProvider adSystemProviderHolder = new AssemblyProvider(requestFactorySource, sdkCoreProvider, flagAggregate, this.tokenProvider, prioritizedSchedulerProvider, 13);
         Lazy adSystemProvider = Lazy.wrap(adSystemProviderHolder);
         Lazy contextModule = Lazy.wrap(new PairedProvider(contextProvider, moduleState, 11));
@@ -285,8 +284,8 @@ public final class ServiceContainer {
         Lazy signalJoin = Lazy.wrap(new JoinedProvider(chainTask, this.signalProvider, 11));
 
         Lazy diskCache = parentComponent.diskCache;
-        Lazy dependencyProvider1 = parentComponent.sharedPreferences;
-        ClientProvider diskClient = new ClientProvider(diskCache, this.settingsStore, contextProvider, dependencyProvider1);
+        Lazy sharedPreferences = parentComponent.sharedPreferences;
+        ClientProvider diskClient = new ClientProvider(diskCache, this.settingsStore, contextProvider, sharedPreferences);
         TaskProvider diskTask = new TaskProvider(diskClient, taskExecutor, 0);
         ModuleProvider contextSource = new ModuleProvider(contextProvider, 6);
         TaskProvider contextTask = new TaskProvider(contextSource, taskExecutor, 10);
@@ -361,7 +360,7 @@ public final class ServiceContainer {
         // serviceContext is used only here.
         IndexedFactory serviceContextFactory = new IndexedFactory(2, serviceContext);
 
-        // resourceLoader must be assigned before resourceFactory and corMjeZ read it. providerList
+        // resourceLoader must be assigned before resourceFactory and rendererMaps read it. providerList
         // in turn must precede serviceComposite and providerListComponent.
         this.resourceLoader = new Factory(appContext);
         IndexedFactory resourceFactory = new IndexedFactory(11, this.resourceLoader);
@@ -391,7 +390,7 @@ public final class ServiceContainer {
         Lazy viewRegistry = parentComponent.viewRegistry;
         CollectorProvider requestCollector = new CollectorProvider(taskExecutor, sharedDependency, timeSource, this.signalProvider, this.settingsStore, requestQueueComponent, requestQueue, viewRegistry);
         ChainedProvider cacheChainEleven = new ChainedProvider(this.cacheProvider, 11);
-        AggregateProvider preferencesAggregate = new AggregateProvider(contextProvider, dependencyProvider1, taskExecutor, 2);
+        AggregateProvider preferencesAggregate = new AggregateProvider(contextProvider, sharedPreferences, taskExecutor, 2);
         BuilderProvider settingsBuilder = new BuilderProvider(adSettings, contextProvider, taskExecutor, topicsComponent, this.settingsStore, localSource);
 
         // The sizes match the calls below: 41 add calls and 2 addAll calls, for executorSet and
@@ -475,20 +474,20 @@ public final class ServiceContainer {
         this.backgroundProvider = Lazy.wrap(new CombinedProvider(executorManager, backgroundSet, 10));
 
         LoaderProvider settingsLoaderTask = new LoaderProvider(settingsLoader, 1);
-        Lazy nexs = Lazy.wrap(LoaderDefaults.LOADER_PROVIDER);
+        Lazy loaderDefault = Lazy.wrap(LoaderDefaults.LOADER_PROVIDER);
         // sessionProvider must stay above rendererBuilder and rendererCoordinator, which both read
         // it.
-        this.sessionProvider = Lazy.wrap(new LoaderChainProvider(adSystemProvider, localSource, bridgeWrapper, uiThread, contextProvider, settingsLoaderTask, nexs, sdkCoreProvider, backgroundExecutor));
+        this.sessionProvider = Lazy.wrap(new LoaderChainProvider(adSystemProvider, localSource, bridgeWrapper, uiThread, contextProvider, settingsLoaderTask, loaderDefault, sdkCoreProvider, backgroundExecutor));
 
-        // contextProv2, settingsLoaderState and executorRenderer are each passed to both zeos and
-        // corInREnergy.
-        IndexedFactory contextProv2 = new IndexedFactory(10, appContext);
+        // appContextFactory, settingsLoaderState and executorRenderer are each passed to both recursiveRenderer and
+        // rendererConfigBuilder.
+        IndexedFactory appContextFactory = new IndexedFactory(10, appContext);
         LoaderProvider settingsLoaderState = new LoaderProvider(settingsLoader, 2);
         ExecutorBoundProvider executorRenderer = new ExecutorBoundProvider(executorManager, 14);
-        BuilderProvider zeos = new BuilderProvider(rootInstance, contextProv2, settingsLoaderState, executorRenderer, adSystemProvider, this.tokenProvider, 6);
+        BuilderProvider recursiveRenderer = new BuilderProvider(rootInstance, appContextFactory, settingsLoaderState, executorRenderer, adSystemProvider, this.tokenProvider, 6);
         // The size of 1 matches the single putEntry below.
         ProviderMapBuilder recursiveMap = ProviderMap.newMapBuilder(1);
-        recursiveMap.putEntry("RecursiveRendererNative", zeos);
+        recursiveMap.putEntry("RecursiveRendererNative", recursiveRenderer);
         ProviderMap dynRendererMap = recursiveMap.buildMap();
 
         // this escapes here while pageProvider and every other field assigned after rendererGraph
@@ -496,17 +495,17 @@ public final class ServiceContainer {
         // constructor has returned.
         InstanceProvider selfInstance = InstanceProvider.of(this);
         Lazy applicationContext = parentComponent.applicationContext;
-        HandlerProvider wrem = new HandlerProvider(this.signalProvider, selfInstance, applicationContext, 2);
+        HandlerProvider appContextHandler = new HandlerProvider(this.signalProvider, selfInstance, applicationContext, 2);
         Lazy gmsVersion = parentComponent.gmsVersion;
         Lazy httpClient = parentComponent.httpClient;
-        GatewayProvider beta2 = new GatewayProvider(chainTask, gmsVersion, httpClient, wrem, 14);
+        GatewayProvider thirdPartyRenderer = new GatewayProvider(chainTask, gmsVersion, httpClient, appContextHandler, 14);
         BridgedProvider requestQueueBridge = new BridgedProvider(requestQueueComponent, (BaseProvider) requestQueue, 11);
         HandlerProvider localHandler = new HandlerProvider(this.signalProvider, selfInstance, localSource, 3);
-        GatewayProvider disJaar2 = new GatewayProvider(chainTask, gmsVersion, requestQueueBridge, localHandler, 14);
+        GatewayProvider rtbRenderer = new GatewayProvider(chainTask, gmsVersion, requestQueueBridge, localHandler, 14);
         // The size of 2 matches the two putEntry calls below.
         ProviderMapBuilder combinedMap = ProviderMap.newMapBuilder(2);
-        combinedMap.putEntry("ThirdPartyRenderer", beta2);
-        combinedMap.putEntry("RtbRendererNative", disJaar2);
+        combinedMap.putEntry("ThirdPartyRenderer", thirdPartyRenderer);
+        combinedMap.putEntry("RtbRendererNative", rtbRenderer);
         ProviderMap mixedMapResult = combinedMap.buildMap();
 
         BaseProvider contextOnce = OnceProvider.create(new ComponentProvider(contextProvider, 0));
@@ -514,40 +513,40 @@ public final class ServiceContainer {
         this.rendererListProvider = Lazy.wrap(new TripleProvider(contextProvider, taskExecutor, this.contentProvider));
 
         RendererConfigSource rendererConfig = parentComponent.rendererConfig;
-        ComponentProvider adRendererList1 = new ComponentProvider(rendererConfig, 17);
+        ComponentProvider rendererConfigComponent = new ComponentProvider(rendererConfig, 17);
         EventSource eventSource = parentComponent.eventSource;
         Lazy pingSender = parentComponent.pingSender;
         Lazy quotaTracker = parentComponent.quotaTracker;
         Lazy networkMonitor = parentComponent.networkMonitor;
         // adRendererProvider needs rendererListProvider assigned above it. In turn,
         // rendererManager and rendererEngine need adRendererProvider.
-        this.adRendererProvider = Lazy.wrap(new ManagerProvider(this.signalProvider, backgroundExecutor, this.rendererListProvider, localSource, eventSource, assembly, adRendererList1, pingSender, quotaTracker, mainThread, networkMonitor));
+        this.adRendererProvider = Lazy.wrap(new ManagerProvider(this.signalProvider, backgroundExecutor, this.rendererListProvider, localSource, eventSource, assembly, rendererConfigComponent, pingSender, quotaTracker, mainThread, networkMonitor));
         Lazy rendererConfigDefault = Lazy.wrap(RendererConfigDefaults.CONFIG_PROVIDER);
         Lazy memoryMonitor = parentComponent.memoryMonitor;
         BaseProvider reporter = parentComponent.reporter;
         Lazy rendererManager = Lazy.wrap(new ManagerProvider(this.settingsStore, applicationContext, this.adRendererProvider, this.signalProvider, mainThread, prioritizedSchedulerProvider, memoryMonitor, rendererConfigDefault, signalCollector, queryInfo, reporter));
-        // The same rendererEngine object is passed to rend2, and again to rend3 together with
-        // rend2, so rend3 reaches it by two paths.
+        // The same rendererEngine object is passed to engineWithSignals, and again to engineComposite together with
+        // engineWithSignals, so engineComposite reaches it by two paths.
         EngineProvider rendererEngine = new EngineProvider(this.signalProvider, sdkOnce, backgroundExecutor, localSource, eventSource, assembly, this.settingsStore, rendererManager, this.adRendererProvider, taskExecutor, mainThread, prioritizedSchedulerProvider, memoryMonitor, rendererConfigDefault, pingSender,
                 quotaTracker, signalCollector, queryInfo, reporter);
-        CombinedProvider rend2 = new CombinedProvider(rendererEngine, signalCollector, 16);
-        CompositeProvider rend3 = new CompositeProvider(rendererEngine, rend2, signalCollector, 8);
+        CombinedProvider engineWithSignals = new CombinedProvider(rendererEngine, signalCollector, 16);
+        CompositeProvider engineComposite = new CompositeProvider(rendererEngine, engineWithSignals, signalCollector, 8);
         Lazy sessionStore = parentComponent.sessionStore;
-        PipelineProvider firstPartyRenderer = new PipelineProvider(selfInstance, rend3, sessionStore, rendererConfigDefault, signalCollector, localSource, this.signalProvider);
+        PipelineProvider firstPartyRenderer = new PipelineProvider(selfInstance, engineComposite, sessionStore, rendererConfigDefault, signalCollector, localSource, this.signalProvider);
 
         // The size of 1 matches the single putEntry below.
-        ProviderMapBuilder mapWasteJam = ProviderMap.newMapBuilder(1);
-        mapWasteJam.putEntry("FirstPartyRenderer", firstPartyRenderer);
-        ProviderMap mapWasteJamResult = mapWasteJam.buildMap();
+        ProviderMapBuilder firstPartyMapBuilder = ProviderMap.newMapBuilder(1);
+        firstPartyMapBuilder.putEntry("FirstPartyRenderer", firstPartyRenderer);
+        ProviderMap firstPartyMap = firstPartyMapBuilder.buildMap();
 
-        Lazy corInREnergy = Lazy.wrap(new BuilderProvider(rootInstance, settingsLoaderState, executorRenderer, contextProv2, rendererConfig, adSystemProvider));
+        Lazy rendererConfigBuilder = Lazy.wrap(new BuilderProvider(rootInstance, settingsLoaderState, executorRenderer, appContextFactory, rendererConfig, adSystemProvider));
         // The casts choose which AssemblyProvider constructor applies. The BaseProvider and
-        // ProviderSource casts also require those runtime types. corMjeZ collects dynRendererMap,
-        // mixedMapResult and mapWasteJamResult, and goes to both rendererBuilder and
+        // ProviderSource casts also require those runtime types. rendererMaps collects dynRendererMap,
+        // mixedMapResult and firstPartyMap, and goes to both rendererBuilder and
         // rendererCoordinator.
-        Lazy corMjeZ = Lazy.wrap(new AssemblyProvider((Object) dynRendererMap, (BaseProvider) mixedMapResult, (ProviderSource) mapWasteJamResult, corInREnergy, (BaseProvider) this.resourceLoader, 6));
-        BuilderProvider rendererBuilder = new BuilderProvider((BaseProvider) contextProvider, this.contentProvider, (BaseProvider) taskExecutor, corMjeZ, adSystemProvider, this.sessionProvider);
-        CoordinatorProvider rendererCoordinator = new CoordinatorProvider(contextProvider, chainTask, adSystemProvider, this.backgroundProvider, this.sessionProvider, prioritizedSchedulerProvider, corMjeZ, taskExecutor, this.tokenProvider, this.contentProvider, rendererBuilder, signalCollector);
+        Lazy rendererMaps = Lazy.wrap(new AssemblyProvider((Object) dynRendererMap, (BaseProvider) mixedMapResult, (ProviderSource) firstPartyMap, rendererConfigBuilder, (BaseProvider) this.resourceLoader, 6));
+        BuilderProvider rendererBuilder = new BuilderProvider((BaseProvider) contextProvider, this.contentProvider, (BaseProvider) taskExecutor, rendererMaps, adSystemProvider, this.sessionProvider);
+        CoordinatorProvider rendererCoordinator = new CoordinatorProvider(contextProvider, chainTask, adSystemProvider, this.backgroundProvider, this.sessionProvider, prioritizedSchedulerProvider, rendererMaps, taskExecutor, this.tokenProvider, this.contentProvider, rendererBuilder, signalCollector);
 
         DerivedProvider bridgeDerived = new DerivedProvider(sdkBridge, 20);
         Lazy rendererAssetChain = Lazy.wrap(new LinkedProvider(rendererAssetSource, 13));

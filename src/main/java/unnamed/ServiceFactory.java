@@ -39,8 +39,6 @@ public final class ServiceFactory implements Supplier3 {
 
 	@Override
 	public final Object provide() {
-		int kind = this.kind;
-		Object source = this.source;
 		switch (kind) {
 			case 0:
 				// Most kinds bind to the main executor. Kind 16 uses the background one, and kinds
@@ -72,10 +70,8 @@ public final class ServiceFactory implements Supplier3 {
 				// dropped and the shared CompletedResult.EMPTY is returned instead.
 				if ((Boolean) FlagSettings.instance.store.get(mapping)) {
 					AsyncTask2 task = new AsyncTask2(reader, Executors2.main);
-					int marker = FutureResult.marker;
 					future = new ListenableWrapper(task);
 				} else {
-					int marker = FutureResult.marker;
 					future = CompletedResult.EMPTY;
 				}
 				Checks.checkNotNull(future);

@@ -121,7 +121,7 @@ public final class ServiceGraph implements py4 {
         er6 rawTag = er6.a(new yw4(component.f, component.b0, contextWrapper));
 
         // The cast throws ClassCastException during construction if component.f is not a jr6. The
-        // casts at 362, 422, 471 and 502 work the same way.
+        // other (jr6) casts below work the same way.
         er6 tag = er6.a(new tu4((jr6) component.f, rawTag, 1));
 
         oz3 loader = new oz3(tag, 19);
@@ -211,7 +211,6 @@ public final class ServiceGraph implements py4 {
 
         er6 base18 = er6.a(l31.f);
         er6 base17 = er6.a(cf5.C);
-        int mapConstant = hr6.b;
 
         // LinkedHashMap keeps insertion order. The size hint of 2 matches the two puts.
         LinkedHashMap rendererSignals = bw0.r(2);
@@ -269,32 +268,32 @@ public final class ServiceGraph implements py4 {
         commandMap.put("SetDeviceTier", tierSetter);
         hr6 commands = new hr6(commandMap);
 
-        // lookupStore must be assigned before manufacturer, interstitialLookup, the renderer
+        // lookupStore must be assigned before cookieSetter, interstitialLookup, the renderer
         // factories and the other users below.
         this.lookupStore =
         er6.a(new cn4(appContextSource, contextSource, 9));
 
-        oz3 manufacturer =
+        oz3 cookieSetter =
                 new oz3(lookupStore, 5);
 
         er6 lookup = component.r0;
 
-        mt4 bool =
+        mt4 renderInBrowser =
                 new mt4(lookup, 8);
 
-        er6 mobileDawo =
+        er6 contentUrlOptOut =
                 er6.a(new mt4(desc, 1));
 
-        mt4 debug =
+        mt4 contentVerticalOptOut =
                 new mt4(desc, 2);
 
-        mt4 read =
+        mt4 consentConfig =
                 new mt4(contextSource, 5);
 
         mt4 inspectorGesture = new mt4(fileName, 3);
         mt4 testMode = new mt4(fileName, 11);
 
-        jr6 jK = mr6.a(jw0.c);
+        jr6 privacyConsent = mr6.a(jw0.c);
 
         mt4 topicsSource = new mt4(contextSource, 25);
         z24 topicsInvoker = new z24(1, topicsSource);
@@ -304,14 +303,14 @@ public final class ServiceGraph implements py4 {
         // The constructor argument of 11 equals the number of e calls below. Each setter name must
         // be unique, as in the command map.
         kg4 settersBuilder = new kg4(11);
-        settersBuilder.e("setCookie", manufacturer);
-        settersBuilder.e("setRenderInBrowser", bool);
-        settersBuilder.e("contentUrlOptedOutSetting", mobileDawo);
-        settersBuilder.e("contentVerticalOptedOutSetting", debug);
-        settersBuilder.e("setAppMeasurementConsentConfig", read);
+        settersBuilder.e("setCookie", cookieSetter);
+        settersBuilder.e("setRenderInBrowser", renderInBrowser);
+        settersBuilder.e("contentUrlOptedOutSetting", contentUrlOptOut);
+        settersBuilder.e("contentVerticalOptedOutSetting", contentVerticalOptOut);
+        settersBuilder.e("setAppMeasurementConsentConfig", consentConfig);
         settersBuilder.e("setInspectorGesture", inspectorGesture);
         settersBuilder.e("setTestMode", testMode);
-        settersBuilder.e("setPrivacyPreservingApiConsent", jK);
+        settersBuilder.e("setPrivacyPreservingApiConsent", privacyConsent);
         settersBuilder.e("invokeGetTopicsApiWithRecordObservation", topicsInvoker);
         settersBuilder.e("setZenithTotalInflightAdLimit", inflightLimit);
         settersBuilder.e("setZenithDefaultQueueCapacity", queueCapacity);

@@ -13,7 +13,6 @@ public final class SniffFailureException extends ParseFailureException
   public final String getMessage()
   {
     String message = super.getMessage();
-    ImmutableCollections sniffFailures = this.sniffFailures;
 
     if(sniffFailures.isEmpty())
     {

@@ -17,8 +17,6 @@ public final class SourceProvider implements Supplier3 {
 
 	@Override
 	public final Object provide() {
-		int kind = this.kind;
-		DataContainer container = this.container;
 		switch (kind) {
 			case 0:
 				JSONObject json = (JSONObject) container.json;

@@ -25,7 +25,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.StringTokenizer;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -233,7 +232,7 @@ public final class ThemeHelper implements Encoder, Decoder, Lifecycle, Resettabl
                     return;
                 }
                 default: {
-                    ((ExecutorService) ((Executor) obj)).shutdown();
+                    ((ExecutorService) obj).shutdown();
                     return;
                 }
             }
@@ -343,7 +342,7 @@ public final class ThemeHelper implements Encoder, Decoder, Lifecycle, Resettabl
     @Override
     public Object open(File file) throws FileNotFoundException {
         // Opens the file read-only (ParcelFileDescriptor.MODE_READ_ONLY).
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoMessage3 extends GeneratedMessageBase {
+public final class EnvelopeMessage extends GeneratedMessageBase {
 	private static volatile MessageParser PARSER;
-	private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
+	private static final EnvelopeMessage DEFAULT_INSTANCE = new EnvelopeMessage();
 	private int bitField;
 	private long timestamp;
 	private StatusMessage status;
-	private ProtoMessage4 header;
+	private HeaderMessage header;
 	private BodyMessage body;
 	private ByteString unknownFields = ByteString.EMPTY;
 	private ItemList items = ListConstants.EMPTY_LIST;
@@ -16,13 +16,13 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
 	private IdList idsAlias = ids;
 
 	static {
-		GeneratedMessageBase.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
+		GeneratedMessageBase.registerDefaultInstance(EnvelopeMessage.class, DEFAULT_INSTANCE);
 	}
 
-	public static ProtoMessage3 parseFrom(byte[] data, ExtensionRegistry registry) throws InvalidProtoException {
+	public static EnvelopeMessage parseFrom(byte[] data, ExtensionRegistry registry) throws InvalidProtoException {
 		GeneratedMessageBase msg = GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, data.length, registry);
 		GeneratedMessageBase.checkInitialized(msg);
-		return (ProtoMessage3) msg;
+		return (EnvelopeMessage) msg;
 	}
 
 	@Override
@@ -32,12 +32,11 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
 				return (byte) 1;
 			case 2:
 				Object[] objects = {"", "", "", "", "", ProtoEnum.class, "", "", "", "", "", ""};
-				ProtoMessage3 defaultInstance = DEFAULT_INSTANCE;
-				return new MessageSchemaInfo(defaultInstance,
+				return new MessageSchemaInfo(DEFAULT_INSTANCE,
 						"",
 						objects);
 			case 3:
-				return new ProtoMessage3();
+				return new EnvelopeMessage();
 			case 4:
 				return new MessageBuilder(DEFAULT_INSTANCE);
 			case 5:
@@ -46,7 +45,7 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
 				MessageParser parser = PARSER;
 				if (parser == null) {
 					MessageParser created;
-					synchronized (ProtoMessage3.class) {
+					synchronized (EnvelopeMessage.class) {
 						created = PARSER;
 						if (created == null) {
 							created = new LazyParser(DEFAULT_INSTANCE);

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProtoMessage4 extends GeneratedMessageBase {
+public final class HeaderMessage extends GeneratedMessageBase {
   private static volatile MessageParser PARSER;
-  private static final ProtoMessage4 DEFAULT_INSTANCE;
+  private static final HeaderMessage DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new ProtoMessage4();
-    GeneratedMessageBase.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
+    DEFAULT_INSTANCE = new HeaderMessage();
+    GeneratedMessageBase.registerDefaultInstance(HeaderMessage.class, DEFAULT_INSTANCE);
   }
 
   private int bitField0;
@@ -45,7 +45,7 @@ public final class ProtoMessage4 extends GeneratedMessageBase {
               DEFAULT_INSTANCE, "", objects);
         }
       case 3:
-        return new ProtoMessage4();
+        return new HeaderMessage();
       case 4:
         return new Message4Builder(DEFAULT_INSTANCE);
       case 5:
@@ -54,7 +54,7 @@ public final class ProtoMessage4 extends GeneratedMessageBase {
         {
           MessageParser parser = PARSER;
           if (parser == null) {
-            synchronized (ProtoMessage4.class) {
+            synchronized (HeaderMessage.class) {
               parser = PARSER;
               if (parser == null) {
                 parser = new LazyParser(DEFAULT_INSTANCE);

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 // Wires the providers of this component together; every field is built once in the constructor.
-public final class AppComponent2 {
+public final class BannerAdComponent {
     /**
      * Set by a field initializer, which runs before the first statement of the constructor body.
      * It therefore already holds this instance while the graph below is wired.
      */
-    public final AppComponent2 self = this;
+    public final BannerAdComponent self = this;
     public final AppModule appModule;
     public final ContextHolder context;
     public final SettingsHolder settings;
@@ -70,7 +70,7 @@ public final class AppComponent2 {
     public final IndexedFactory paddingFactory;
     public final IndexedFactory marginFactory;
 
-    public AppComponent2(AppModule appModule,
+    public BannerAdComponent(AppModule appModule,
                          ViewHolder viewHolder,
                          Ref dispatcher,
                          ServiceSource serviceSource,
@@ -248,7 +248,7 @@ public final class AppComponent2 {
         Lazy watermarkSourceA = appModule.watermarkProvider;
         Merger watermarkInput = new Merger(audioPayload, watermarkSourceA, tokenSourceB, taskSource, 0);
         Factory3 exMetricsFactory = new Factory3(applicationContext, 8);
-        Wired leftSideceFactory = new Wired(exMetricsFactory, taskSource, 14);
+        Wired exMetricsInput = new Wired(exMetricsFactory, taskSource, 14);
         // Like refreshRef, this wraps a constructor argument directly rather than a module
         // provider.
         Ref2 flapUpdate = Ref2.wrap(flagHolder);
@@ -278,9 +278,9 @@ public final class AppComponent2 {
         Lazy mapPayloadSourceA = appModule.mapPayloadProvider;
         Unit openMError = new Unit(applicationContext, mapPayloadSourceA);
         Lazy exMetricsSource = appModule.metricsProvider;
-        Merger openMErrorshape2 = new Merger(openMError, exMetricsSource, tokenSourceB, taskSource, 3);
-        Binding resPayloade = new Binding(applicationContext, 29);
-        Wired resFactory = new Wired(resPayloade, taskSource, 2);
+        Merger metricsMerger = new Merger(openMError, exMetricsSource, tokenSourceB, taskSource, 3);
+        Binding resBinding = new Binding(applicationContext, 29);
+        Wired resFactory = new Wired(resBinding, taskSource, 2);
         // workshopFactory is one instance behind workshopTagger and six Extractor views, one for
         // each index from 15 to 20.
         Lazy workerFactory = Lazy.of(new Builder2(executorSource, applicationModule, this.tracker));
@@ -333,7 +333,7 @@ public final class AppComponent2 {
         entries.add(formatFactory2);
         entries.add(testInput);
         entries.add(watermarkInput);
-        entries.add(leftSideceFactory);
+        entries.add(exMetricsInput);
         entries.add(flushShapes);
         entries.add(appErrorPayload);
         entries.addOptional(formatFactory3);
@@ -344,7 +344,7 @@ public final class AppComponent2 {
         entries.add(sheetInput);
         entries.add(exactFlagsInput);
         entries.addOptional(mapInput);
-        entries.add(openMErrorshape2);
+        entries.add(metricsMerger);
         entries.add(resFactory);
         entries.add(replaceModelHelper);
         entries.add(facShapeDispatcher);

@@ -1,14 +1,13 @@
 package unnamed;
 
-public final class ConfigMessage2 extends GeneratedMessageBase {
+public final class BooleanPairMessage extends GeneratedMessageBase {
 
-    private static final ConfigMessage2 DEFAULT_INSTANCE;
+    private static final BooleanPairMessage DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
 
     static {
-        ConfigMessage2 config = new ConfigMessage2();
-        DEFAULT_INSTANCE = config;
-        GeneratedMessageBase.registerDefaultInstance(ConfigMessage2.class, config);
+        DEFAULT_INSTANCE = new BooleanPairMessage();
+        GeneratedMessageBase.registerDefaultInstance(BooleanPairMessage.class, DEFAULT_INSTANCE);
     }
 
     private boolean flagA;
@@ -25,11 +24,10 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
                         "",
                         ""
                 };
-                ConfigMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
-                return new ConfigMessage2();
+                return new BooleanPairMessage();
             }
             case 4: {
                 return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
@@ -40,7 +38,7 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
             case 6: {
                 MessageParser cachedParser = parser;
                 if (cachedParser == null) {
-                    synchronized (ConfigMessage2.class) {
+                    synchronized (BooleanPairMessage.class) {
                         cachedParser = parser;
                         if (cachedParser == null) {
                             cachedParser = new LazyParser(DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage2 extends GeneratedMessageBase {
+public final class BooleanOptionsMessage extends GeneratedMessageBase {
 
     private int bitField;
     private boolean optionOne, optionTwo, optionThree;
@@ -17,7 +17,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
                         "",
                         objects);
             case 3:
-                return new ProtoMessage2();
+                return new BooleanOptionsMessage();
             case 4:
                 return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
             case 5:
@@ -25,7 +25,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
             case 6:
                 MessageParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ProtoMessage2.class) {
+                    synchronized (BooleanOptionsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new LazyParser(DEFAULT_INSTANCE);
@@ -39,9 +39,9 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
         }
     }
 
-    private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
+    private static final BooleanOptionsMessage DEFAULT_INSTANCE = new BooleanOptionsMessage();
     static {
-        GeneratedMessageBase.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(BooleanOptionsMessage.class, DEFAULT_INSTANCE);
     }
     private static volatile MessageParser PARSER;
 }

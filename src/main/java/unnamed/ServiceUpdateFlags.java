@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Flags for the Measurement SDK.
  */
-public final class MeasurementFlagsB {
+public final class ServiceUpdateFlags {
 
     public static final FlagValue updateWithAnalyticsFixFlag = FlagFactory.factory.createBooleanFlag("measurement.collection.service.update_with_analytics_fix", false);
 
