@@ -47,7 +47,7 @@ public final class CanvasLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 row = MainActivity.createRow(activity, activity, cardHeight);
                 topRoulette.addView(row);
             }
-            RouletteSummary roulette = (RouletteSummary) activity.productList.get(i);
+            RouletteSummary roulette = (RouletteSummary) activity.rouletteList.get(i);
             TextView card = new TextView(activity);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
             params.setMargins(activity.cardMargin, 0, activity.cardMargin, 0);

@@ -66,12 +66,12 @@ public final class CreateListClickListener implements View.OnClickListener {
             case 4: {
                 activity.repeatDeactivated = true;
                 // Cycle the repeat mode, wrapping back to the first one
-                if (++activity.en_Icon > activity.maxRepeatMode()) {
-                    activity.en_Icon = 1;
+                if (++activity.repeatMode > activity.maxRepeatMode()) {
+                    activity.repeatMode = 1;
                 }
                 ImageView repeatIcon = activity.repeatIcon;
                 ThemeHelper themeMapper = activity.tb;
-                int repeatMode = activity.en_Icon;
+                int repeatMode = activity.repeatMode;
                 themeMapper.getClass();
                 repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(repeatMode));
                 return;
@@ -133,12 +133,12 @@ public final class CreateListClickListener implements View.OnClickListener {
                     if (activity.getIntent().getStringExtra("Status").equals("New")) {
                         Calendar calendar = Calendar.getInstance();
                         activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
-                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.en_Icon, activity.currentColorId);
+                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.repeatMode, activity.currentColorId);
                         activity.saveSlices(activity.details_Items);
                     } else if (activity.getIntent().getStringExtra("Status").equals("NewAI")) {
                         Calendar calendar = Calendar.getInstance();
                         activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
-                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.en_Icon, activity.currentColorId);
+                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.repeatMode, activity.currentColorId);
                         activity.saveSlices(activity.details_Items);
                     } else {
                         // Editing an existing roulette: update its row and replace interface and details
@@ -155,7 +155,7 @@ public final class CreateListClickListener implements View.OnClickListener {
                         database.update("Roulette", values, " RouletteID = " + rouletteId, null);
                         SQLiteDatabase interfaceDatabase = ((RouletteDatabaseHelper) activity.dbHelper.target).getWritableDatabase();
                         interfaceDatabase.delete("RouletteInterface", " RouletteID = ? ", new String[]{String.valueOf(activity.rouletteID_Main)});
-                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.en_Icon, activity.currentColorId);
+                        activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.repeatMode, activity.currentColorId);
                         SQLiteDatabase detailsDatabase = ((RouletteDatabaseHelper) activity.dbHelper.target).getWritableDatabase();
                         detailsDatabase.delete("RouletteDetails", " RouletteID = ? ", new String[]{String.valueOf(activity.rouletteID_Main)});
                         activity.saveSlices(activity.details_Items);

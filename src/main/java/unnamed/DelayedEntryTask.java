@@ -34,7 +34,7 @@ public final class DelayedEntryTask implements Runnable {
             centerType = ((InterfaceSettings) settings.get(0)).centerType;
             cursorType = ((InterfaceSettings) settings.get(0)).cursorType;
         }
-        LinearLayout row = activity.createListRow(activity, index, activity.currentIndex, activity.summaries, items,
+        LinearLayout row = activity.createListRow(activity, index, activity.previewSize, activity.summaries, items,
                 centerType, cursorType);
         activity.listLayout.addView(row);
     }

@@ -54,7 +54,7 @@ public final class DuplicateClickListener implements View.OnClickListener {
             RouletteSummary copy = (RouletteSummary) all.get(i);
             if (copy.id == newId) {
                 summaries.add(copy);
-                LinearLayout row = activity.createListRow(activity, summaries.size() - 1, activity.currentIndex,
+                LinearLayout row = activity.createListRow(activity, summaries.size() - 1, activity.previewSize,
                         summaries, repository.loadDetails(newId), centerType, cursorType);
                 activity.listLayout.addView(row, 0);
                 return;

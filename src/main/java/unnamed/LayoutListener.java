@@ -65,7 +65,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
       case 0:
         LoadRoulette_New lr_n = (LoadRoulette_New) host;
         int minDimension = Math.min((lr_n.listLayout.getWidth() * 2) / 5, layout.getHeight() / 4);
-        lr_n.currentIndex = minDimension - lr_n.getResources().getInteger(R.integer.load_margin);
+        lr_n.previewSize = minDimension - lr_n.getResources().getInteger(R.integer.load_margin);
 
         Handler handler = new Handler();
 

@@ -14,7 +14,7 @@ import com.telrovex.roulette.RouletteStore;
 
 /**
  * The home screen's clicks, one code each: 0 New list, 1 a top roulette (its view id is its index in
- * productList) opens on the wheel screen, 2 the top roulettes area opens every saved list, 3 Store,
+ * rouletteList) opens on the wheel screen, 2 the top roulettes area opens every saved list, 3 Store,
  * 4 AI list, 5 settings, 6 app icon (random pick), 7 share, 8 rate.
  */
 public final class MainClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.waitScreen.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                RouletteSummary roulette = (RouletteSummary) activity.productList.get(view.getId());
+                RouletteSummary roulette = (RouletteSummary) activity.rouletteList.get(view.getId());
                 Intent rouletteIntent = new Intent(activity, RouletteActivity.class);
                 rouletteIntent.putExtra("RouletteID", roulette.id);
                 activity.startActivity(rouletteIntent);

@@ -12,7 +12,7 @@ import com.telrovex.roulette.StoreWheels;
 
 /**
  * Receives the store's "Roulettes" query: every wheel becomes a StoreWheels record in the store's
- * full list (hiddenItems), the grid shows them unless a filter is active, and the loading dialog
+ * full list (allItems), the grid shows them unless a filter is active, and the loading dialog
  * closes.
  */
 public final class RouletteQueryListener implements EventListener<QuerySnapshot> {
@@ -29,9 +29,9 @@ public final class RouletteQueryListener implements EventListener<QuerySnapshot>
             Toast.makeText(store, R.string.store_load_failed, Toast.LENGTH_LONG).show();
             return;
         }
-        store.hiddenItems.clear();
+        store.allItems.clear();
         for (DocumentSnapshot document : value.getDocuments()) {
-            store.hiddenItems.add(new StoreWheels(document.getId(), document.getString("Name"), document.getLong("CreateDate"),
+            store.allItems.add(new StoreWheels(document.getId(), document.getString("Name"), document.getLong("CreateDate"),
                     number(document, "SpinSound", 0), number(document, "CenterImage", 0), number(document, "CurserImage", 0),
                     number(document, "Repeat", 1), document.getString("Category"), document.getString("ImageURL")));
         }

@@ -85,7 +85,7 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 
 		if (!activity.repeatDeactivated) {
 			// update the repeat settings unless repeat is disabled
-			final int repeatSeconds = activity.en_Icon = activity.computeRepeatMode();
+			final int repeatSeconds = activity.repeatMode = activity.computeRepeatMode();
 			activity.repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(repeatSeconds));
 		}
 

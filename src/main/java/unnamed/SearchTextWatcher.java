@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         store.isFiltering = true;
         store.rouletteItems.clear();
-        for (Object item : store.hiddenItems) {
+        for (Object item : store.allItems) {
             if (((StoreWheels) item).getName().toLowerCase(Locale.ROOT).contains(search)) {
                 store.rouletteItems.add(item);
             }

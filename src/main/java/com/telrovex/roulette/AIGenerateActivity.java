@@ -69,7 +69,6 @@ public class AIGenerateActivity extends AppCompatActivity {
 
         fontProvider = new ThemeHelper(16);
 
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         TextView aiGenerateTV = findViewById(R.id.tvAIGenerate);
         // The stored font index defaults to 4 and is mapped to an asset path. The same index is
         // used on the color theme screen.
@@ -79,7 +78,7 @@ public class AIGenerateActivity extends AppCompatActivity {
         aiGenerateLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(0, this));
 
         // Blur-behind is requested only on API 31 and above. Older devices keep the plain window.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Window window = getWindow();
             if (window != null) {
                 WindowHelper.applyLayoutParams(window.getAttributes());

@@ -28,7 +28,7 @@ public class AppRater {
     public static boolean app_launched(Context mContext) {
 
         context = mContext;
-        prefs = mContext.getSharedPreferences("apprater", 0);
+        prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return false;
         }

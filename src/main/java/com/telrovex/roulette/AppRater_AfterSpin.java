@@ -14,7 +14,7 @@ public class AppRater_AfterSpin {
      */
     public static void app_launched(Context context) {
 
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // This shares the "dontshowagain" flag with AppRater, so rating through either path stops
         // both.
         if (prefs.getBoolean("dontshowagain", false)) {
@@ -22,7 +22,7 @@ public class AppRater_AfterSpin {
         }
 
         //SpinButtonPressCount
-        SharedPreferences prefs_as = context.getSharedPreferences("apprater_as", 0);
+        SharedPreferences prefs_as = context.getSharedPreferences("apprater_as", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = prefs_as.edit();
 

@@ -236,7 +236,6 @@ public class BG_Customize extends AppCompatActivity {
             ImageView iv = (ImageView) findViewById(2);
             ((ViewGroup) iv.getParent()).removeView(iv);
         } catch (Exception e) {
-            e.getMessage();
         }
 
         ImageView mImageView = new ImageView(context);
@@ -295,7 +294,6 @@ public class BG_Customize extends AppCompatActivity {
             ImageView iv = (ImageView) findViewById(3);
             ((ViewGroup) iv.getParent()).removeView(iv);
         } catch (Exception e) {
-            e.getMessage();
         }
 
         ImageView mImageView = new ImageView(context);
@@ -353,7 +351,6 @@ public class BG_Customize extends AppCompatActivity {
             ImageView iv = (ImageView) findViewById(4);
             ((ViewGroup) iv.getParent()).removeView(iv);
         } catch (Exception e) {
-            e.getMessage();
         }
 
         ImageView mImageView = new ImageView(context);
@@ -387,7 +384,6 @@ public class BG_Customize extends AppCompatActivity {
             ImageView iv = (ImageView) findViewById(10);
             ((ViewGroup) iv.getParent()).removeView(iv);
         } catch (Exception e) {
-            e.getMessage();
         }
 
         ImageView mImageView = new ImageView(context);

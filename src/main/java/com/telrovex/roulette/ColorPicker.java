@@ -37,9 +37,8 @@ public class ColorPicker extends Fragment {
         }
 
         colorPickerView.setColorListener((ColorListener) (color, fromUser) -> {
-            // -1 as an ARGB int is opaque white (0xFFFFFFFF), so that value is never sent.
-            if(color != -1) {
-                String.format("#%06X", (0xFFFFFF & color));
+            // Opaque white (0xFFFFFFFF) is never sent.
+            if(color != Color.WHITE) {
                 // The mask drops alpha, so the string always has six hex digits. For example,
                 // 0xFF00AA00 becomes "#00AA00".
                 sc.sendData(String.format("#%06X", (0xFFFFFF & color)));

@@ -1,6 +1,5 @@
 package com.telrovex.roulette;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -38,8 +37,7 @@ public class ColorThemeSelectorActivity extends AppCompatActivity {
         String lang = pref.getString("LANG", "en");
         // The language is applied before setContentView so the layout's strings resolve in the
         // chosen locale.
-        Context context = LocaleWrapper.setLocale(this, lang);
-        context.getResources();
+        LocaleWrapper.setLocale(this, lang);
 
         setContentView(R.layout.activity_color_theme_selector);
 

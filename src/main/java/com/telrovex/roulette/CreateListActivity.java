@@ -69,7 +69,7 @@ public class CreateListActivity extends AppCompatActivity {
 
     /* General Variables */
     public final int maxChar = 50;
-    public int itemCount = 0, rouletteID_Main, en_Icon = 1, bg_Icon = 0, ri_Icon = 0, currentColorId = 0, soundId = R.raw.sound1;
+    public int itemCount = 0, rouletteID_Main, repeatMode = 1, bg_Icon = 0, ri_Icon = 0, currentColorId = 0, soundId = R.raw.sound1;
     public final static int INITIAL_VALUE = 0x00;
     public boolean repeatDeactivated = false;
     public boolean isShuffle = false;
@@ -145,7 +145,6 @@ public class CreateListActivity extends AppCompatActivity {
 
             }
         } catch (Exception ex) {
-            ex.getMessage();
         }
     }
     public final void updateShuffleIcon(boolean isShuffle) {
@@ -241,8 +240,8 @@ public class CreateListActivity extends AppCompatActivity {
         itemCount--;
 
         if (!repeatDeactivated) {
-            en_Icon = computeRepeatMode();
-            repeatIcon.setImageResource(tb.getMultiplierResId(en_Icon));
+            repeatMode = computeRepeatMode();
+            repeatIcon.setImageResource(tb.getMultiplierResId(repeatMode));
 
         }
 
@@ -372,7 +371,6 @@ public class CreateListActivity extends AppCompatActivity {
 
         // Initializing sharedPreferences
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        prefs.edit();
 
         tb = new ThemeHelper(16);
 
@@ -424,7 +422,7 @@ public class CreateListActivity extends AppCompatActivity {
             bg_Icon = 0;
             ri_Icon = 0;
             // Set New Roulette Repeat
-            en_Icon = computeRepeatMode();
+            repeatMode = computeRepeatMode();
 
             currentColorId = 0;
             // Sets the icon image depending on the theme photo picked
@@ -446,7 +444,7 @@ public class CreateListActivity extends AppCompatActivity {
             bg_Icon = 0;
             ri_Icon = 0;
             // Set New Roulette Repeat
-            en_Icon = computeRepeatMode();
+            repeatMode = computeRepeatMode();
 
             currentColorId = 0;
             // Sets the icon image depending on the theme photo picked
@@ -476,7 +474,7 @@ public class CreateListActivity extends AppCompatActivity {
                 // Used to store the settings for this roulette
                 bg_Icon = iSettings.get(0).centerType;
                 ri_Icon = iSettings.get(0).cursorType;
-                en_Icon = iSettings.get(0).repeatTimes;
+                repeatMode = iSettings.get(0).repeatTimes;
                 currentColorId = iSettings.get(0).themeColor;
                 // A stored sound id of 0 falls back to the default sound.
                 soundId = (iSettings.get(0).spinSound != 0) ? iSettings.get(0).spinSound : R.raw.sound1;
@@ -485,7 +483,7 @@ public class CreateListActivity extends AppCompatActivity {
                 ri_Icon = 0;
 
                 // Set repeat based on item count
-                en_Icon = computeRepeatMode();
+                repeatMode = computeRepeatMode();
 
                 currentColorId = 0;
                 soundId = R.raw.sound1;
@@ -509,7 +507,6 @@ public class CreateListActivity extends AppCompatActivity {
 
             // Adding parts
             for (int i = 0; i < details_Items.size(); i++) {
-                LinearLayout slice_layout = itemsLayout;
                 final int ItemNum = details_Items.get(i).itemNo;
                 final String itemString = details_Items.get(i).text;
                 final int col = details_Items.get(i).color;
@@ -547,24 +544,24 @@ public class CreateListActivity extends AppCompatActivity {
                 {
                     size = getResources().getDimensionPixelSize(R.dimen.create_color_box_width);
                     int heightOfTheRow = getResources().getDimensionPixelSize(R.dimen.create_color_box);
-                    LinearLayout.LayoutParams llImageButton = new LinearLayout.LayoutParams(size, heightOfTheRow);
-                    llImageButton.setMargins(0, 0, 0, 0);
-                    llItemColor.setLayoutParams(llImageButton);
+                    LinearLayout.LayoutParams colorParams = new LinearLayout.LayoutParams(size, heightOfTheRow);
+                    colorParams.setMargins(0, 0, 0, 0);
+                    llItemColor.setLayoutParams(colorParams);
                 }
                 llItemColor.setOrientation(LinearLayout.HORIZONTAL);
                 {
-                    LinearLayout llImageButton = new LinearLayout(this);
-                    llImageButton.setId(ItemNum + 4000);
+                    LinearLayout colorBox = new LinearLayout(this);
+                    colorBox.setId(ItemNum + 4000);
 
                     LinearLayout.LayoutParams lpColBox = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT);
                     lpColBox.setMargins(5, 5, 5, 5);
-                    llImageButton.setLayoutParams(lpColBox);
+                    colorBox.setLayoutParams(lpColBox);
 
-                    llImageButton.setBackgroundResource(R.drawable.layout_border_inv);
-                    ((GradientDrawable) llImageButton.getBackground()).setColor(col);
-                    llImageButton.setOnClickListener(new CreateListClickListener(this, 2));
-                    llItemColor.addView(llImageButton);
+                    colorBox.setBackgroundResource(R.drawable.layout_border_inv);
+                    ((GradientDrawable) colorBox.getBackground()).setColor(col);
+                    colorBox.setOnClickListener(new CreateListClickListener(this, 2));
+                    llItemColor.addView(colorBox);
                 }
 
                 RelativeLayout rl = new RelativeLayout(this);
@@ -590,7 +587,7 @@ public class CreateListActivity extends AppCompatActivity {
                 et.setGravity(Gravity.CENTER_HORIZONTAL);
                 et.setFocusableInTouchMode(true);
 
-                LinearLayout.LayoutParams llImageButton = new LinearLayout.LayoutParams(getResources()
+                LinearLayout.LayoutParams deleteButtonParams = new LinearLayout.LayoutParams(getResources()
                         .getDimensionPixelSize(R.dimen.create_color_box), getResources().getDimensionPixelSize(R.dimen.create_color_box));
 
                 rl.addView(et);
@@ -602,8 +599,8 @@ public class CreateListActivity extends AppCompatActivity {
                 imgBtn.setImageResource(R.mipmap.ic_delete3);
                 imgBtn.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imgBtn.setPadding(20, 20, 20, 20);
-                llImageButton.setMargins(20, 20, 20, 20);
-                imgBtn.setLayoutParams(llImageButton);
+                deleteButtonParams.setMargins(20, 20, 20, 20);
+                imgBtn.setLayoutParams(deleteButtonParams);
                 imgBtn.setOnClickListener(new DeleteClickListener(this, imgBtn, 1));
 
                 // Adding relevant views to this part (number, imagebutton and edittext views)
@@ -611,7 +608,7 @@ public class CreateListActivity extends AppCompatActivity {
                 llItem.addView(llItemColor);
                 llItem.addView(hli);
                 llItem.addView(imgBtn);
-                slice_layout.addView(llItem);
+                itemsLayout.addView(llItem);
                 // itemCount takes the number of the last row, so stored entries are expected in
                 // order and numbered 1..n without gaps.
                 itemCount = details_Items.get(i).itemNo;
@@ -625,7 +622,7 @@ public class CreateListActivity extends AppCompatActivity {
         colorThemes = Nop.getColorThemes();
         previewView.setColors(colorThemes.get(currentColorId).colors);
 
-        repeatIcon.setImageResource(tb.getMultiplierResId(en_Icon)); // Create Activity: Initialize Repeat Icon
+        repeatIcon.setImageResource(tb.getMultiplierResId(repeatMode)); // Create Activity: Initialize Repeat Icon
 
         ImageButton btn = (ImageButton) findViewById(R.id.btnAddItem);
         btn.setOnClickListener(new CreateListClickListener(this, 0));
@@ -653,12 +650,9 @@ public class CreateListActivity extends AppCompatActivity {
     }
 
     public final void addItem() {
-        int cnt = itemCount;
         // New rows are added only while itemCount is at most 99, so the list tops out at 100 rows;
         // past that only the message is shown.
-        if (cnt <= 99) {
-            cnt++;
-
+        if (itemCount <= 99) {
             itemCount++;
             LinearLayout temp = createItemView(this, itemCount);
             itemsLayout.addView(temp);
@@ -672,17 +666,17 @@ public class CreateListActivity extends AppCompatActivity {
 
             // Update the multiplier for the new number of parts
             if (!repeatDeactivated) {
-                en_Icon = computeRepeatMode();
-                repeatIcon.setImageResource(tb.getMultiplierResId(en_Icon));
+                repeatMode = computeRepeatMode();
+                repeatIcon.setImageResource(tb.getMultiplierResId(repeatMode));
             }
 
         } else {
             Toast.makeText(this,getResources().getString(R.string.New_More_Than_35), Toast.LENGTH_SHORT).show();
         }
         // Check max allowed multipliers for the new part count
-        if (en_Icon > maxRepeatMode()) {
-            en_Icon = maxRepeatMode();
-            repeatIcon.setImageResource(tb.getMultiplierResId(en_Icon));
+        if (repeatMode > maxRepeatMode()) {
+            repeatMode = maxRepeatMode();
+            repeatIcon.setImageResource(tb.getMultiplierResId(repeatMode));
         }
     }
 

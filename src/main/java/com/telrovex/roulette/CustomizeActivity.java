@@ -136,10 +136,10 @@ public class CustomizeActivity extends AppCompatActivity {
         changeResultFrame(resultFrameView);
 
         LinearLayout langll = (LinearLayout) findViewById(R.id.llLanguage);
-        final Intent queryingIntent = getIntent();
+        final Intent launchIntent = getIntent();
         // The language row is shown only when the launching intent carries a nonzero FromMain. A
         // missing extra counts as 0 and hides it.
-        fromMainFlag = queryingIntent.getIntExtra("FromMain", 0);
+        fromMainFlag = launchIntent.getIntExtra("FromMain", 0);
         if (fromMainFlag == 0) {
             langll.setVisibility(View.GONE);
         }
@@ -183,25 +183,25 @@ public class CustomizeActivity extends AppCompatActivity {
 
         // SoundID stores a raw resource id, not a list position. An id not in the chain leaves the
         // selection at index 0.
-        int position = prefs.getInt("SoundID", R.raw.sound1);
+        int soundId = prefs.getInt("SoundID", R.raw.sound1);
         int index = 0;
-        if (position == R.raw.sound1) {
+        if (soundId == R.raw.sound1) {
             index = 0;
-        } else if (position == R.raw.sound2) {
+        } else if (soundId == R.raw.sound2) {
             index = 1;
-        } else if (position == R.raw.sound3) {
+        } else if (soundId == R.raw.sound3) {
             index = 2;
-        } else if (position == R.raw.yaa) {
+        } else if (soundId == R.raw.yaa) {
             index = 3;
-        } else if (position == R.raw.woo) {
+        } else if (soundId == R.raw.woo) {
             index = 4;
-        } else if (position == R.raw.boo) {
+        } else if (soundId == R.raw.boo) {
             index = 5;
-        } else if (position == R.raw.fail) {
+        } else if (soundId == R.raw.fail) {
             index = 6;
-        } else if (position == R.raw.haay) {
+        } else if (soundId == R.raw.haay) {
             index = 7;
-        } else if (position == R.raw.claps) {
+        } else if (soundId == R.raw.claps) {
             index = 8;
         }
         soundSpinner.setSelection(index, false);
@@ -474,7 +474,7 @@ public class CustomizeActivity extends AppCompatActivity {
             changeResultFrame(resultFrame0);
         } else {
             resultFrame0.setEnabled(false);
-            resultFrame0.setAlpha((float) 0.5);
+            resultFrame0.setAlpha(0.5f);
         }
 
         if (view.getId() == rbg1.getId()) {

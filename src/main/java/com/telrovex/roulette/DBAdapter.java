@@ -48,14 +48,14 @@ public class DBAdapter {
      * The document ID goes into Unamed1, which getRouletteByDocumentID searches and the read
      * methods return as DocumentID.
      */
-    public void insertRouletteWithDocument(Integer RouletteID, String RouletteName, String RouletteDate, Integer RandomSet, String DoucmentID, Integer isShared) {
+    public void insertRouletteWithDocument(Integer RouletteID, String RouletteName, String RouletteDate, Integer RandomSet, String DocumentID, Integer isShared) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(dbHelper.RouletteID, RouletteID);
         contentValues.put(dbHelper.RouletteName, RouletteName);
         contentValues.put(dbHelper.RouletteDate, RouletteDate);
         contentValues.put(dbHelper.RandomSet, RandomSet);
-        contentValues.put(dbHelper.Unamed1, DoucmentID);
+        contentValues.put(dbHelper.Unamed1, DocumentID);
         contentValues.put(dbHelper.isShared, isShared);
         db.insert(dbHelper.RouletteTableName, null, contentValues);
     }
@@ -168,14 +168,14 @@ public class DBAdapter {
         return dataList;
     }
 
-    public int getRouletteByDocumentID(String DoucmentID) {
+    public int getRouletteByDocumentID(String DocumentID) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         // An aggregate query always returns exactly one row. When no roulette has this document
         // ID, the value is NULL and is read as 0. The alias keeps the column findable as
         // RouletteID; without it getColumnIndex would not find the name. A null argument becomes
         // the text "null" and is matched literally. If several roulettes share the document ID,
         // the highest ID wins.
-        Cursor cursor = db.rawQuery("Select Max(RouletteID)  RouletteID  From Roulette Where Unamed1 = ?", new String[]{String.valueOf(DoucmentID)});
+        Cursor cursor = db.rawQuery("Select Max(RouletteID)  RouletteID  From Roulette Where Unamed1 = ?", new String[]{String.valueOf(DocumentID)});
 
         int LastID = 0;
         int count = cursor.getCount();

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,29 +50,22 @@ public class FontActivity extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // Language falls back to "en" when no LANG preference is saved. The returned context is
         // not kept.
-        Context context = LocaleWrapper.setLocale(this, prefs.getString("LANG", "en"));
-        context.getResources();
+        LocaleWrapper.setLocale(this, prefs.getString("LANG", "en"));
 
         setContentView(R.layout.activity_select_font);
 
         this.fontUtil = new ThemeHelper(16);
 
         TextView tvFont = (TextView) findViewById(R.id.tvFont);
-        AssetManager am = getAssets();
-        ThemeHelper fontUtil = this.fontUtil;
         // The heading uses the saved main font. Without a saved value it uses id 4, which this
         // screen treats as Shrikhand.
-        int c_FontId = prefs.getInt("FontID", 4);
-        String fontPath = fontUtil.getFontPath(c_FontId);
-        Typeface tf2 = Typeface.createFromAsset(am, fontPath);
-        tvFont.setTypeface(tf2);
+        int mainFontId = prefs.getInt("FontID", 4);
+        String fontPath = this.fontUtil.getFontPath(mainFontId);
+        tvFont.setTypeface(Typeface.createFromAsset(getAssets(), fontPath));
 
         this.fontLayout = (LinearLayout) findViewById(R.id.llFont);
 
-        LinearLayout linearLayout = this.fontLayout;
-        ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
-        LayoutListener onGlobalLayoutListener = new LayoutListener(7, this);
-        viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
+        this.fontLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(7, this));
 
         this.arialText = (TextView) findViewById(R.id.txtArialFont);
         this.andalusText = (TextView) findViewById(R.id.txtAndalusFont);
@@ -83,9 +75,7 @@ public class FontActivity extends AppCompatActivity {
         this.frijoleText = (TextView) findViewById(R.id.txtFrijoleFont);
 
         AssetManager am2 = getAssets();
-        ThemeHelper fontUtil2 = this.fontUtil;
-        int arialFontId = 1;
-        String arialfont = fontUtil2.getFontPath(arialFontId);
+        String arialfont = this.fontUtil.getFontPath(1);
         Typeface arialtf = Typeface.createFromAsset(am2, arialfont);
         this.arialText.setTypeface(arialtf);
 
@@ -107,38 +97,31 @@ public class FontActivity extends AppCompatActivity {
         this.shrikhandText.setTypeface(shrikhandtf);
 
         AssetManager am6 = getAssets();
-        ThemeHelper fontUtil6 = this.fontUtil;
-        int kgHappyFontId = 5;
-        String kgHappyfont = fontUtil6.getFontPath(kgHappyFontId);
+        String kgHappyfont = this.fontUtil.getFontPath(5);
         Typeface kgHappytf = Typeface.createFromAsset(am6, kgHappyfont);
         this.kgHappyText.setTypeface(kgHappytf);
 
         AssetManager am7 = getAssets();
-        ThemeHelper fontUtil7 = this.fontUtil;
-        int frijoleFontId = 6;
-        String frijolefont = fontUtil7.getFontPath(frijoleFontId);
+        String frijolefont = this.fontUtil.getFontPath(6);
         Typeface frijoletf = Typeface.createFromAsset(am7, frijolefont);
         this.frijoleText.setTypeface(frijoletf);
 
         // FontType picks which saved font gets the border. A value of 1 or a missing extra uses
         // "FontID" (default 4), 2 uses "ResultFont" (default 6), and any other value highlights
         // Arial.
-        int c_FontId2;
-        Intent c_Intent3 = getIntent();
-        if (c_Intent3.getIntExtra("FontType", 1) == 1) {
-            c_FontId2 = prefs.getInt("FontID", 4);
+        int selectedFontId;
+        if (getIntent().getIntExtra("FontType", 1) == 1) {
+            selectedFontId = prefs.getInt("FontID", 4);
         } else {
-            Intent c_Intent4 = getIntent();
-            if (c_Intent4.getIntExtra("FontType", 1) == 2) {
-                int resultFontType2 = 6;
-                c_FontId2 = prefs.getInt("ResultFont", resultFontType2);
+            if (getIntent().getIntExtra("FontType", 1) == 2) {
+                selectedFontId = prefs.getInt("ResultFont", 6);
             } else {
-                c_FontId2 = 1;
+                selectedFontId = 1;
             }
         }
 
         // An id outside 1 to 6 leaves every option without the selected border.
-        switch (c_FontId2) {
+        switch (selectedFontId) {
             case 1:
                 Drawable draw = getResources().getDrawable(R.drawable.black_border_selected);
                 this.arialText.setBackground(draw);
@@ -190,9 +173,8 @@ public class FontActivity extends AppCompatActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("FontID", fontId);
-        // -1 is Activity.RESULT_OK, which the caller needs in order to read "FontID" from the
-        // intent.
-        setResult(-1, intent);
+        // The caller reads "FontID" from the intent only on RESULT_OK.
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

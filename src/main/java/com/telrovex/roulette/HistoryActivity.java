@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -15,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -69,39 +67,29 @@ public class HistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        Context context = LocaleWrapper.setLocale(this, prefs.getString("LANG", "en"));
-        context.getResources();
+        LocaleWrapper.setLocale(this, prefs.getString("LANG", "en"));
 
         setContentView(R.layout.activity_history);
 
         this.fontUtil = new ThemeHelper(16);
 
-        RouletteRepository databaseHelper2 = new RouletteRepository(this);
-        this.databaseHelper = databaseHelper2;
+        this.databaseHelper = new RouletteRepository(this);
 
         TextView tvTitle = (TextView) findViewById(R.id.tvHistory);
-        AssetManager am = getAssets();
-        ThemeHelper fontUtil = this.fontUtil;
-        int c_FontId = prefs.getInt("FontID", 4);
-        String res = fontUtil.getFontPath(c_FontId);
-        Typeface typeFaceCurr = Typeface.createFromAsset(am, res);
+        Typeface typeFaceCurr = Typeface.createFromAsset(getAssets(), fontUtil.getFontPath(prefs.getInt("FontID", 4)));
         tvTitle.setTypeface(typeFaceCurr);
 
         this.historyLayout = (LinearLayout) findViewById(R.id.llHistory);
 
-        LinearLayout linearLayout = this.historyLayout;
-        ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
-        LayoutListener onGlobalLayoutListener = new LayoutListener(8, this);
-        viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
+        this.historyLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(8, this));
 
         Intent intent = getIntent();
         // The wheel id defaults to 1 when the extra is missing and is bound to the query as a
         // string.
-        int c_WheelIdx = intent.getIntExtra("RouletteID", 1);
-        String[] bindArgs = {String.valueOf(c_WheelIdx)};
+        int rouletteId = intent.getIntExtra("RouletteID", 1);
+        String[] bindArgs = {String.valueOf(rouletteId)};
 
         LinearLayout llHistoryList = (LinearLayout) findViewById(R.id.llHistoryList);
-        RouletteRepository databaseHelper = this.databaseHelper;
         ArrayList spinList = new ArrayList<>();
 
         SQLiteDatabase db = ((RouletteDatabaseHelper) databaseHelper.target).getWritableDatabase();
@@ -117,16 +105,11 @@ public class HistoryActivity extends AppCompatActivity {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                SpinRecord trgap = new SpinRecord();
-                int columnIndex = cursor.getColumnIndex("RouletteID");
-                cursor.getInt(columnIndex);
-                int columnIndex2 = cursor.getColumnIndex("SrNo");
-                trgap.srNo = cursor.getInt(columnIndex2);
-                int columnIndex3 = cursor.getColumnIndex("Result");
-                trgap.result = cursor.getString(columnIndex3);
-                int columnIndex4 = cursor.getColumnIndex("SpinDate");
-                trgap.spinDate = cursor.getString(columnIndex4);
-                spinList.add(trgap);
+                SpinRecord spin = new SpinRecord();
+                spin.srNo = cursor.getInt(cursor.getColumnIndex("SrNo"));
+                spin.result = cursor.getString(cursor.getColumnIndex("Result"));
+                spin.spinDate = cursor.getString(cursor.getColumnIndex("SpinDate"));
+                spinList.add(spin);
                 cursor.moveToNext();
             }
         }
@@ -134,10 +117,10 @@ public class HistoryActivity extends AppCompatActivity {
         this.spins = spinList;
 
         for (int i = 0; i < spins.size(); i++) {
-            String result2 = ((SpinRecord) spins.get(i)).result;
+            String result = ((SpinRecord) spins.get(i)).result;
             // SrNo holds the colour of the spin's entry
             int color = ((SpinRecord) spins.get(i)).srNo;
-            String dateFormat = ((SpinRecord) spins.get(i)).spinDate;
+            String daysSinceSpin = ((SpinRecord) spins.get(i)).spinDate;
 
             boolean isBackgroundDarkColor = false;
 
@@ -145,46 +128,40 @@ public class HistoryActivity extends AppCompatActivity {
             // Each row uses four id ranges 1000 apart. For example, the third row (i = 2) gets 3,
             // its number 1003, its result 2003 and its date 3003. The ids stay distinct only while
             // there are fewer than 1000 rows.
-            int i_2 = i + 1;
-            sectionLayout.setId(i_2);
+            int rowNumber = i + 1;
+            sectionLayout.setId(rowNumber);
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayoutParams.setMargins(10, 10, 10, 10);
             sectionLayout.setLayoutParams(linearLayoutParams);
             sectionLayout.setOrientation(LinearLayout.HORIZONTAL);
             sectionLayout.setBackgroundResource(R.drawable.round_corners_history);
 
-            GradientDrawable bckgroundColor = (GradientDrawable) sectionLayout.getBackground();
+            GradientDrawable rowBackground = (GradientDrawable) sectionLayout.getBackground();
             try {
-                bckgroundColor.setColor(color);
+                rowBackground.setColor(color);
             } catch (Exception e_Set) {
-                bckgroundColor.setColor(getResources().getColor(R.color.white));
+                rowBackground.setColor(getResources().getColor(R.color.white));
                 // Colour is reset to 0 so the contrast check below matches the fallback instead of
                 // the failed value.
                 color = 0;
             }
 
-            int i_3 = i + 3001;
-            ThemeHelper fontUtil2 = this.fontUtil;
-            if (fontUtil2.isDarkColor(color)) {
+            if (fontUtil.isDarkColor(color)) {
                 isBackgroundDarkColor = true;
             } else {
                 isBackgroundDarkColor = false;
             }
 
-            int i_4 = 2001 + i;
-
             TextView sNo = new TextView(this);
-            int i_1 = 1001 + i;
-            sNo.setId(i_1);
-            sNo.setText(String.valueOf(i_2) + "-");
+            sNo.setId(1001 + i);
+            sNo.setText(String.valueOf(rowNumber) + "-");
             // These are already pixel sizes, so the text sizes below use COMPLEX_UNIT_PX to avoid
             // scaling them a second time.
-            float c_WheelNameSize = getResources().getDimensionPixelSize(R.dimen.load_roulette_text);
-            float c_GapTextSize = getResources().getDimensionPixelSize(R.dimen.load_roulette_text2);
-            sNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_GapTextSize);
+            float resultTextSize = getResources().getDimensionPixelSize(R.dimen.load_roulette_text);
+            float detailTextSize = getResources().getDimensionPixelSize(R.dimen.load_roulette_text2);
+            sNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, detailTextSize);
             sNo.setMaxLines(1);
-            TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.MARQUEE;
-            sNo.setEllipsize(truncateAt);
+            sNo.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
             int c_TextColor = isBackgroundDarkColor ? R.color.white : R.color.black;
             sNo.setTextColor(getResources().getColor(c_TextColor));
@@ -198,14 +175,13 @@ public class HistoryActivity extends AppCompatActivity {
             sNo.setLayoutParams(srNoParams);
 
             TextView resTV = new TextView(this);
-            resTV.setId(i_4);
-            resTV.setText(result2);
-            resTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_WheelNameSize);
+            resTV.setId(2001 + i);
+            resTV.setText(result);
+            resTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, resultTextSize);
             resTV.setMaxLines(1);
-            TextUtils.TruncateAt truncateAt2 = TextUtils.TruncateAt.MARQUEE;
             // The result is placed in a HorizontalScrollView, so a long result can scroll instead
             // of being cut.
-            resTV.setEllipsize(truncateAt2);
+            resTV.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
             int resFontColor = isBackgroundDarkColor ? R.color.white : R.color.black;
             resTV.setTextColor(getResources().getColor(resFontColor));
@@ -229,19 +205,17 @@ public class HistoryActivity extends AppCompatActivity {
             horizontalScrollView.setLayoutParams(dateTimeParams);
 
             TextView dateTV = new TextView(this);
-            dateTV.setId(i_3);
-            ThemeHelper fontUtil3 = this.fontUtil;
+            dateTV.setId(i + 3001);
             // SpinDate is the days since the spin, or '-' for undated rows, which show '-'.
             String resTime = "-";
-            if (!dateFormat.equals("-")) {
-                float spinDate = Float.valueOf(dateFormat);
-                resTime = fontUtil3.formatTimeAgo(spinDate);
+            if (!daysSinceSpin.equals("-")) {
+                float spinDate = Float.valueOf(daysSinceSpin);
+                resTime = fontUtil.formatTimeAgo(spinDate);
             }
             dateTV.setText(resTime);
-            dateTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_GapTextSize);
+            dateTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, detailTextSize);
             dateTV.setMaxLines(1);
-            TextUtils.TruncateAt truncateAt3 = TextUtils.TruncateAt.END;
-            dateTV.setEllipsize(truncateAt3);
+            dateTV.setEllipsize(TextUtils.TruncateAt.END);
 
             int dateTimeColor = isBackgroundDarkColor ? R.color.white : R.color.black;
             dateTV.setTextColor(getResources().getColor(dateTimeColor));
@@ -285,13 +259,13 @@ public class HistoryActivity extends AppCompatActivity {
             // A give slices of 2 and 1, shown as 66.7% and 33.3% because percent values are
             // enabled.
             int count = Collections.frequency(resultCheckList, checkedResultList.get(i));
-            String percentage = String.valueOf(count);
-            mx1 rte = new mx1();
-            rte.v = null;
-            rte.u = count;
-            rte.w = 0.0f;
-            rte.x = percentage;
-            entries.add(rte);
+            String label = String.valueOf(count);
+            mx1 entry = new mx1();
+            entry.v = null;
+            entry.u = count;
+            entry.w = 0.0f;
+            entry.x = label;
+            entries.add(entry);
         }
 
         lx1 dataSet = new lx1();
@@ -318,18 +292,18 @@ public class HistoryActivity extends AppCompatActivity {
         valueTextColor.add(Color.BLACK);
         dataSet.c = "";
 
-        // -3.4028235E38f equals -Float.MAX_VALUE, so any real value replaces these starting
-        // bounds.
-        dataSet.o = -3.4028235E38f;
+        // The starting bounds are -Float.MAX_VALUE and Float.MAX_VALUE, so any real value
+        // replaces them.
+        dataSet.o = -Float.MAX_VALUE;
         dataSet.p = Float.MAX_VALUE;
-        dataSet.q = -3.4028235E38f;
+        dataSet.q = -Float.MAX_VALUE;
         dataSet.r = Float.MAX_VALUE;
         dataSet.n = entries;
         // Track the value range of the entries
         if (!entries.isEmpty()) {
-            dataSet.o = -3.4028235E38f;
+            dataSet.o = -Float.MAX_VALUE;
             dataSet.p = Float.MAX_VALUE;
-            dataSet.q = -3.4028235E38f;
+            dataSet.q = -Float.MAX_VALUE;
             dataSet.r = Float.MAX_VALUE;
             // After this loop, o holds the largest count and p the smallest. q and r keep their
             // starting values because no entry changes them.
@@ -361,15 +335,15 @@ public class HistoryActivity extends AppCompatActivity {
         dataSet.a = colorList;
 
         hr animator = this.pieChart.M;
-        oe0 c_Inter1 = xv0.a;
+        oe0 interpolator = xv0.a;
         // Both phases share duration and interpolator so they finish together. The update listener
         // is attached only to the Y animator.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(animator, "phaseX", 0.0f, 1.0f);
-        animatorX.setInterpolator(c_Inter1);
+        animatorX.setInterpolator(interpolator);
         animatorX.setDuration(1000);
 
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(animator, "phaseY", 0.0f, 1.0f);
-        animatorY.setInterpolator(c_Inter1);
+        animatorY.setInterpolator(interpolator);
         animatorY.setDuration(1000);
         animatorY.addUpdateListener(animator.a);
         animatorX.start();
@@ -383,25 +357,24 @@ public class HistoryActivity extends AppCompatActivity {
 
         lx1[] dataSets = {dataSet};
         kx1 c_Data = new kx1();
-        c_Data.a = -3.4028235E38f;
+        c_Data.a = -Float.MAX_VALUE;
         c_Data.b = Float.MAX_VALUE;
-        c_Data.c = -3.4028235E38f;
+        c_Data.c = -Float.MAX_VALUE;
         c_Data.d = Float.MAX_VALUE;
-        c_Data.e = -3.4028235E38f;
+        c_Data.e = -Float.MAX_VALUE;
         c_Data.f = Float.MAX_VALUE;
-        c_Data.g = -3.4028235E38f;
+        c_Data.g = -Float.MAX_VALUE;
         c_Data.h = Float.MAX_VALUE;
 
         ArrayList<lx1> sets = new ArrayList<lx1>();
-        lx1 dataset = dataSets[0];
-        sets.add(dataset);
+        sets.add(dataSets[0]);
         c_Data.i = sets;
 
         // For counts 2 and 1, this loop sets a = 2 and b = 1. c and d stay at their starting
         // values.
-        c_Data.a = -3.4028235E38f;
+        c_Data.a = -Float.MAX_VALUE;
         c_Data.b = Float.MAX_VALUE;
-        c_Data.c = -3.4028235E38f;
+        c_Data.c = -Float.MAX_VALUE;
         c_Data.d = Float.MAX_VALUE;
         for (Object o : c_Data.i) {
             lx1 set = (lx1) o;
@@ -433,9 +406,9 @@ public class HistoryActivity extends AppCompatActivity {
         // The e to h values from the loop above are discarded and recomputed per d value. With a
         // single set whose d is 1, e and f come from it, and g and h stay at their starting
         // values.
-        c_Data.e = -3.4028235E38f;
+        c_Data.e = -Float.MAX_VALUE;
         c_Data.f = Float.MAX_VALUE;
-        c_Data.g = -3.4028235E38f;
+        c_Data.g = -Float.MAX_VALUE;
         c_Data.h = Float.MAX_VALUE;
         lx1 firstLeft = null;
         Iterator<lx1> iter1 = sets.iterator();

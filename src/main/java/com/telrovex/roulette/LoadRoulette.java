@@ -75,7 +75,7 @@ public class LoadRoulette extends AppCompatActivity {
         }
         else
         {
-            LocaleWrapper.setLocale(this, lang).getResources();
+            LocaleWrapper.setLocale(this, lang);
         }
 
         setContentView(R.layout.activity_load_roulette);
@@ -90,13 +90,13 @@ public class LoadRoulette extends AppCompatActivity {
         if (bg != 10)
         {
             // setBackground only exists from API 16, so older devices use the deprecated setter.
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 llLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
             else
                 llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
         }
         else {
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 llLayout.setBackgroundDrawable(objBGColor.getGradientBG(this));
             else
                 llLayout.setBackground(objBGColor.getGradientBG(this));
@@ -411,8 +411,8 @@ public class LoadRoulette extends AppCompatActivity {
                             }
                         });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog deleteDialog = builder.create();
+                deleteDialog.show();
 
             }
         });
@@ -588,13 +588,13 @@ public class LoadRoulette extends AppCompatActivity {
         GetBGColor objBGColor = new GetBGColor();
         if (bg != 10)
         {
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 llLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
             else
                 llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
         }
         else {
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 llLayout.setBackgroundDrawable(objBGColor.getGradientBG(this));
             else
                 llLayout.setBackground(objBGColor.getGradientBG(this));

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -56,7 +58,7 @@ public class LoadRoulette_New extends AppCompatActivity {
     public SharedPreferences preferences;
     public AdHolder adHolder;
     public long removeAds;
-    public int currentIndex = 0;
+    public int previewSize = 0;
     public int rowIndex = 0;
     public int pageNumber = 1;
     public LinearLayout listLayout;
@@ -78,15 +80,15 @@ public class LoadRoulette_New extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // "LANG" defaults to "en" when no language was ever chosen, so a locale is always applied.
-        String string = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("LANG", "en");
+        String language = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("LANG", "en");
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // Russian gets an explicit RU country; every other code is applied as a language only.
-        if (string.equals("ru")) {
+        if (language.equals("ru")) {
             configuration.setLocale(new Locale("ru", "RU"));
         } else {
-            configuration.setLocale(new Locale(string));
+            configuration.setLocale(new Locale(language));
         }
         // This must run before setContentView so the inflated layout and its strings use the
         // chosen locale.
@@ -101,7 +103,7 @@ public class LoadRoulette_New extends AppCompatActivity {
         if (removeAdsValue == 0) {
             AdView adView = (AdView) findViewById(R.id.adView);
             adView.a(new AdRequestData(new AdRequestBuilder(1)));
-            adView.setVisibility(0);
+            adView.setVisibility(View.VISIBLE);
             InterstitialLoader.load(this, getString(R.string.ads_interstitial_createlist), new AdRequestData(new AdRequestBuilder(1)), new InterstitialCallback(this, 1));
         }
         this.repository = new RouletteRepository(this);
@@ -109,22 +111,22 @@ public class LoadRoulette_New extends AppCompatActivity {
         TextView textView = (TextView) findViewById(R.id.tvRoulette);
         // Font id 4 is used when none is stored; the same typeface is shared by the title, store
         // and new labels.
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), ThemeHelper.getFontPath(this.preferences.getInt("FontID", 4)));
-        textView.setTypeface(createFromAsset);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), ThemeHelper.getFontPath(this.preferences.getInt("FontID", 4)));
+        textView.setTypeface(typeface);
         this.summaries = this.repository.loadRouletteSummaries();
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
         ImageView imageView2 = (ImageView) findViewById(R.id.imgBack2);
         // Right-to-left layout uses the mirrored back arrow
-        if (string.equals("ar")) {
-            imageView.setVisibility(8);
-            imageView2.setVisibility(0);
+        if (language.equals("ar")) {
+            imageView.setVisibility(View.GONE);
+            imageView2.setVisibility(View.VISIBLE);
         }
         imageView.setOnClickListener(new NavigationClickListener(this, 0));
         imageView2.setOnClickListener(new NavigationClickListener(this, 1));
         this.storeText = (TextView) findViewById(R.id.txtStore);
         this.newText = (TextView) findViewById(R.id.txtNew);
-        this.storeText.setTypeface(createFromAsset);
-        this.newText.setTypeface(createFromAsset);
+        this.storeText.setTypeface(typeface);
+        this.newText.setTypeface(typeface);
         this.storeButton = (LinearLayout) findViewById(R.id.btnStore);
         ((LinearLayout) findViewById(R.id.btnNew)).setOnClickListener(new NavigationClickListener(this, 2));
         this.storeButton.setOnClickListener(new NavigationClickListener(this, 3));
@@ -136,96 +138,93 @@ public class LoadRoulette_New extends AppCompatActivity {
     }
 
     // Builds one row of the saved roulettes list with its preview and action buttons.
-    public final LinearLayout createListRow(Context context, Integer num, int i, ArrayList arrayList, ArrayList arrayList2, int i2, int i3) {
-        int integer = getResources().getInteger(R.integer.roulette_list_item_round_font_size_percentage);
-        getResources().getInteger(R.integer.roulette_list_item_padding);
+    public final LinearLayout createListRow(Context context, Integer num, int previewSize, ArrayList arrayList, ArrayList items, int centerType, int cursorType) {
+        int unit = getResources().getInteger(R.integer.roulette_list_item_round_font_size_percentage);
         LinearLayout linearLayout = new LinearLayout(context);
         // Child views use num plus 1000 to 5000, so ids stay distinct only while num is below
         // 1000; row 3 gives 1003, 2003, 3003, 4003 and 5003.
         linearLayout.setId(num.intValue());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The resource integer acts as a pixel unit: with a value of 3 the row has 21 px side
         // margins, 12 px vertical margins and 3 px padding.
-        layoutParams.setMargins(integer * 7, integer * 4, integer * 7, integer * 4);
+        layoutParams.setMargins(unit * 7, unit * 4, unit * 7, unit * 4);
         linearLayout.setLayoutParams(layoutParams);
-        linearLayout.setOrientation(0);
-        linearLayout.setGravity(17);
-        linearLayout.setPadding(integer, integer, integer, integer);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout.setGravity(Gravity.CENTER);
+        linearLayout.setPadding(unit, unit, unit, unit);
         linearLayout.setBackground(getDrawable(R.drawable.roulette_list_border));
         linearLayout.setOnClickListener(new ClickHandler(this, arrayList, 1));
         LinearLayout linearLayout2 = new LinearLayout(context);
         linearLayout2.setId(num.intValue() + 1000);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(i, i);
-        layoutParams2.setMargins(integer, integer, integer, integer);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(previewSize, previewSize);
+        layoutParams2.setMargins(unit, unit, unit, unit);
         linearLayout2.setLayoutParams(layoutParams2);
-        int size = arrayList2.size();
-        View view = linearLayout2;
-        // With an empty arrayList2 the i by i preview box is still added, but left blank, so rows
+        int size = items.size();
+        // With an empty items list the previewSize square preview box is still added, but left blank, so rows
         // keep their alignment.
         if (size > 0) {
-            linearLayout2.addView(new RoulettePreviewView(this, i, arrayList2, i2, i3));
+            linearLayout2.addView(new RoulettePreviewView(this, previewSize, items, centerType, cursorType));
         }
         LinearLayout linearLayout3 = new LinearLayout(context);
         // Zero width with weight 4 lets the text column take whatever width the fixed-size preview
         // leaves.
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -2, 4.0f);
-        layoutParams3.setMargins(integer, integer, integer, integer);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 4.0f);
+        layoutParams3.setMargins(unit, unit, unit, unit);
         linearLayout3.setLayoutParams(layoutParams3);
-        linearLayout3.setOrientation(1);
+        linearLayout3.setOrientation(LinearLayout.VERTICAL);
         LinearLayout linearLayout4 = new LinearLayout(context);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams4.gravity = 16;
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams4.gravity = Gravity.CENTER_VERTICAL;
         linearLayout4.setLayoutParams(layoutParams4);
-        linearLayout4.setOrientation(0);
+        linearLayout4.setOrientation(LinearLayout.HORIZONTAL);
         TextView textView = new TextView(context);
         textView.setText(((RouletteSummary) arrayList.get(num.intValue())).name);
-        textView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text));
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextColor(getResources().getColor(R.color.black));
-        textView.setTypeface(textView.getTypeface(), 1);
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         // This one params object is shared by the title and all three stat lines, so editing it
         // changes every one of them.
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams5.setMargins(20, 10, 10, 10);
-        layoutParams5.gravity = 8388627;
+        layoutParams5.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         textView.setLayoutParams(layoutParams5);
         ImageButton imageButton = new ImageButton(context);
         imageButton.setImageResource(R.mipmap.ic_from_internet2);
         imageButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageButton.setBackgroundResource(R.color.transparent);
-        // The icon is a fifth of i wide and a quarter of i tall, next to the name.
-        imageButton.setLayoutParams(new LinearLayout.LayoutParams(i / 5, i / 4));
+        // The icon is a fifth of previewSize wide and a quarter of previewSize tall, next to the name.
+        imageButton.setLayoutParams(new LinearLayout.LayoutParams(previewSize / 5, previewSize / 4));
         // A blank or whitespace-only online source hides the icon; onlineSource must not be null
         // or this throws.
         if (((RouletteSummary) arrayList.get(num.intValue())).onlineSource.trim().equals("")) {
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
         }
         linearLayout4.addView(imageButton);
         linearLayout4.addView(textView);
         TextView textView2 = new TextView(context);
-        textView2.setText(((Object) context.getText(R.string.Load_Spins)) + String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).spinCount));
-        textView2.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
+        textView2.setText(context.getText(R.string.Load_Spins) + String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).spinCount));
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
         textView2.setMaxLines(1);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
         textView2.setTextColor(getResources().getColor(R.color.black));
         textView2.setLayoutParams(layoutParams5);
         TextView textView3 = new TextView(context);
-        String str = ((RouletteSummary) arrayList.get(num.intValue())).lastSpin;
-        String valueOf = String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).lastSpin);
+        String lastSpin = String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).lastSpin);
         // "-" marks a roulette never spun and is shown as is.
-        String str2 = "-";
-        if (!valueOf.equals("-")) {
+        String lastSpinText = "-";
+        if (!lastSpin.equals("-")) {
             if (String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).lastSpin).equals("-")) {
-                str2 = "-";
+                lastSpinText = "-";
             } else {
                 // Any other lastSpin must parse as a float, or Float.valueOf throws and the row is
                 // not built.
-                str2 = ThemeHelper.formatTimeAgo(Float.valueOf(((RouletteSummary) arrayList.get(num.intValue())).lastSpin).floatValue());
+                lastSpinText = ThemeHelper.formatTimeAgo(Float.valueOf(((RouletteSummary) arrayList.get(num.intValue())).lastSpin).floatValue());
             }
         }
-        textView3.setText(((Object) context.getText(R.string.Load_Last_Spin)) + str2);
-        textView3.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
+        textView3.setText(context.getText(R.string.Load_Last_Spin) + lastSpinText);
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
         textView3.setMaxLines(1);
         textView3.setEllipsize(TextUtils.TruncateAt.END);
         textView3.setTextColor(getResources().getColor(R.color.black));
@@ -235,26 +234,26 @@ public class LoadRoulette_New extends AppCompatActivity {
         sb.append(context.getText(R.string.Load_Last_Result));
         sb.append(((RouletteSummary) arrayList.get(num.intValue())).lastResult);
         textView4.setText(sb.toString());
-        textView4.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
+        textView4.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
         textView4.setMaxLines(1);
         textView4.setEllipsize(TextUtils.TruncateAt.END);
         textView4.setTextColor(getResources().getColor(R.color.black));
         textView4.setLayoutParams(layoutParams5);
         LinearLayout linearLayout5 = new LinearLayout(context);
-        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-        layoutParams6.setMargins(integer, integer, integer, integer);
+        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
+        layoutParams6.setMargins(unit, unit, unit, unit);
         linearLayout5.setLayoutParams(layoutParams6);
-        linearLayout5.setOrientation(0);
-        linearLayout5.setGravity(8388611);
-        // For i = 200 this is 25, so each button is 50 by 50 px with 12 px gaps on each side.
-        int i4 = (i / 2) / 4;
+        linearLayout5.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout5.setGravity(Gravity.START);
+        // For previewSize = 200 this is 25, so each button is 50 by 50 px with 12 px gaps on each side.
+        int buttonGap = (previewSize / 2) / 4;
         ImageButton imageButton2 = new ImageButton(context);
         imageButton2.setId(num.intValue() + 2000);
         imageButton2.setImageResource(R.mipmap.ic_delete_white_48dp);
         imageButton2.setBackgroundResource(R.drawable.red_round_button);
         imageButton2.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(i / 4, i / 4);
-        layoutParams7.setMargins(i4 / 2, 0, i4 / 2, 0);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
+        layoutParams7.setMargins(buttonGap / 2, 0, buttonGap / 2, 0);
         imageButton2.setPadding(15, 15, 15, 15);
         imageButton2.setLayoutParams(layoutParams7);
         imageButton2.setOnClickListener(new DeleteClickListener(this, arrayList, num, linearLayout));
@@ -264,8 +263,8 @@ public class LoadRoulette_New extends AppCompatActivity {
         imageButton3.setBackgroundResource(R.drawable.green_round_button);
         imageButton3.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageButton3.setPadding(15, 15, 15, 15);
-        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(i / 4, i / 4);
-        layoutParams8.setMargins(i4 / 2, 0, i4 / 2, 0);
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
+        layoutParams8.setMargins(buttonGap / 2, 0, buttonGap / 2, 0);
         imageButton3.setLayoutParams(layoutParams8);
         imageButton3.setOnClickListener(new HistoryClickListener(this, arrayList, num, context));
         ImageButton imageButton4 = new ImageButton(context);
@@ -274,9 +273,9 @@ public class LoadRoulette_New extends AppCompatActivity {
         imageButton4.setBackgroundResource(R.drawable.blue_round_button);
         imageButton4.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageButton4.setPadding(15, 15, 15, 15);
-        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(i / 4, i / 4);
+        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
         // Play is first in the bar, so it has no left margin.
-        layoutParams9.setMargins(0, 0, i4 / 2, 0);
+        layoutParams9.setMargins(0, 0, buttonGap / 2, 0);
         imageButton4.setLayoutParams(layoutParams9);
         imageButton4.setOnClickListener(new PlayClickListener(this, arrayList, 0));
         ImageButton imageButton5 = new ImageButton(context);
@@ -285,8 +284,8 @@ public class LoadRoulette_New extends AppCompatActivity {
         imageButton5.setBackgroundResource(R.drawable.purple_round_button);
         imageButton5.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageButton5.setPadding(15, 15, 15, 15);
-        LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(i / 4, i / 4);
-        layoutParams10.setMargins(i4 / 2, 0, i4 / 2, 0);
+        LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
+        layoutParams10.setMargins(buttonGap / 2, 0, buttonGap / 2, 0);
         imageButton5.setLayoutParams(layoutParams10);
         imageButton5.setOnClickListener(new DuplicateClickListener(1, this, arrayList, num));
         // Order here fixes the bar: play, delete, duplicate, history.
@@ -301,8 +300,8 @@ public class LoadRoulette_New extends AppCompatActivity {
         linearLayout3.addView(linearLayout5);
         // Text column first, preview second, so the preview sits at the end of the row.
         linearLayout.addView(linearLayout3);
-        linearLayout.addView(view);
-        view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_right));
+        linearLayout.addView(linearLayout2);
+        linearLayout2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_right));
         linearLayout5.startAnimation(AnimationUtils.loadAnimation(this, R.anim.appear));
         return linearLayout;
     }
@@ -312,6 +311,6 @@ public class LoadRoulette_New extends AppCompatActivity {
         super.onResume();
         // Hides the wait screen whenever the screen returns to the foreground, since it may still
         // be shown.
-        this.waitScreen.setVisibility(8);
+        this.waitScreen.setVisibility(View.GONE);
     }
 }

@@ -71,7 +71,7 @@ public class LoadingActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_loading);
         // Immersive sticky full-screen flags hide the status and navigation bars on the splash.
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         this.editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         Button button = (Button) findViewById(R.id.tvLangEN);
         Button button2 = (Button) findViewById(R.id.tvLangFR);
@@ -94,15 +94,15 @@ public class LoadingActivity extends Activity {
         this.launchCount = defaultSharedPreferences.getLong("launch_count", 0L);
         // A null LANG means no language was ever chosen, so the picker is shown instead of the
         // timed splash.
-        String string = defaultSharedPreferences.getString("LANG", null);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.shiftdown);
-        loadAnimation.setFillAfter(true);
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.layoutshiftdown);
-        loadAnimation2.setFillAfter(true);
+        String savedLanguage = defaultSharedPreferences.getString("LANG", null);
+        Animation logoShiftDown = AnimationUtils.loadAnimation(this, R.anim.shiftdown);
+        logoShiftDown.setFillAfter(true);
+        Animation pickerShiftDown = AnimationUtils.loadAnimation(this, R.anim.layoutshiftdown);
+        pickerShiftDown.setFillAfter(true);
         // INVISIBLE rather than GONE keeps the picker's space in the layout, so the logo does not
         // jump when it appears.
-        this.languageLayout.setVisibility(4);
-        if (string != null) {
+        this.languageLayout.setVisibility(View.INVISIBLE);
+        if (savedLanguage != null) {
             new SplashTimer(this, 1000).start();
         } else {
             // Marks picker mode, which lets back close the activity.
@@ -111,9 +111,9 @@ public class LoadingActivity extends Activity {
             List<Language> languages = LanguageData.getLanguageList();
             LanguageAdapter adapter = new LanguageAdapter(this, languages);
             spinner.setAdapter(adapter);
-            this.logoImage.startAnimation(loadAnimation);
-            this.languageLayout.startAnimation(loadAnimation2);
-            this.languageLayout.setVisibility(0);
+            this.logoImage.startAnimation(logoShiftDown);
+            this.languageLayout.startAnimation(pickerShiftDown);
+            this.languageLayout.setVisibility(View.VISIBLE);
         }
         this.saveButton.setOnClickListener(new SaveClickListener(this, 0));
     }

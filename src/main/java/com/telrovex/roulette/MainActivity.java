@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -76,9 +77,9 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     public LinearLayout newButton;
     public LinearLayout storeButton;
     public LinearLayout waitScreen;
-    public RouletteRepository productStore;
+    public RouletteRepository rouletteRepository;
     public ArrayList iconList = new ArrayList();
-    public ArrayList productList = new ArrayList();
+    public ArrayList rouletteList = new ArrayList();
     public ArrayList pendingList = new ArrayList();
     public Context appContext;
     public SharedPreferences prefs;
@@ -167,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         setContentView(R.layout.activity_main_new);
         this.appContext = getApplicationContext();
-        this.productStore = new RouletteRepository(this);
+        this.rouletteRepository = new RouletteRepository(this);
 
         getWindow().setNavigationBarColor(Color.GRAY);
         LinearLayout mainScreenLL = (LinearLayout) findViewById(R.id.llmainLayout);
@@ -233,17 +234,17 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         cardPadding = getResources().getInteger(R.integer.cardPadding);
         LinearLayout llTopRoulette = (LinearLayout) findViewById(R.id.lltopRoulette);
         RouletteRepository repository = new RouletteRepository(this);
-        this.productStore = repository;
-        this.productList = repository.loadRouletteSummaries();
-        int ix;
+        this.rouletteRepository = repository;
+        this.rouletteList = repository.loadRouletteSummaries();
+        int iconCount;
 
-        if (this.productList.size() > getResources().getInteger(R.integer.MainScreen_IconCount)) {
-            ix = getResources().getInteger(R.integer.MainScreen_IconCount);
+        if (this.rouletteList.size() > getResources().getInteger(R.integer.MainScreen_IconCount)) {
+            iconCount = getResources().getInteger(R.integer.MainScreen_IconCount);
         } else {
-            ix = this.productList.size();
+            iconCount = this.rouletteList.size();
         }
 
-        llCanvas.getViewTreeObserver().addOnGlobalLayoutListener(new CanvasLayoutListener(this, llCanvas, llTopRoulette, ix));
+        llCanvas.getViewTreeObserver().addOnGlobalLayoutListener(new CanvasLayoutListener(this, llCanvas, llTopRoulette, iconCount));
 
         AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
         fadeInAnimation.setDuration(1000);
@@ -278,29 +279,25 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         // rate prompt: after 3 launches, once the remind-later interval in days has passed
         AppRater.context = this;
-        AppRater.prefs = getSharedPreferences("apprater", 0);
+        AppRater.prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (!AppRater.prefs.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = AppRater.prefs.edit();
             long launch_count = PreferenceManager.getDefaultSharedPreferences(this).getLong("launch_count", 0L);
             editor.putLong("launch_count", launch_count);
             Long date_firstLaunch = Long.valueOf(AppRater.prefs.getLong("date_firstlaunch", 0L));
-            Long l = date_firstLaunch;
             if (date_firstLaunch.longValue() == 0) {
-                l = Long.valueOf(System.currentTimeMillis());
-                editor.putLong("date_firstlaunch", l.longValue());
+                date_firstLaunch = Long.valueOf(System.currentTimeMillis());
+                editor.putLong("date_firstlaunch", date_firstLaunch.longValue());
                 editor.putLong("RemindLater_count", 1L);
             }
-            System.currentTimeMillis();
-            Long.valueOf(AppRater.prefs.getLong("RemindLater_count", 1L));
-            Long.valueOf(AppRater.prefs.getLong("RemindLater_count", 1L));
             editor.commit();
-            if (launch_count >= 3 && System.currentTimeMillis() >= l.longValue() + (AppRater.prefs.getLong("RemindLater_count", 1L) * 86400000)) {
+            if (launch_count >= 3 && System.currentTimeMillis() >= date_firstLaunch.longValue() + (AppRater.prefs.getLong("RemindLater_count", 1L) * DateUtils.DAY_IN_MILLIS)) {
                 AppRater.showRateDialog(this);
             }
         }
         Log.d("ColorInHex", "#FFFF0000");
-        int stapa = Color.parseColor("#FF0000");
-        Log.d("ColorInInt", String.valueOf(stapa));
+        int redColor = Color.parseColor("#FF0000");
+        Log.d("ColorInInt", String.valueOf(redColor));
     }
 
     @Override

@@ -274,9 +274,9 @@ public class MainActivity_old extends AppCompatActivity implements PurchasesUpda
 
         //Go to Customize when click Settings
         imgSettings.setOnClickListener(view -> {
-            Intent createListIntent = new Intent(MainActivity_old.this, CustomizeActivity.class);
-            createListIntent.putExtra("FromMain", 1);
-            startActivity(createListIntent);
+            Intent customizeIntent = new Intent(MainActivity_old.this, CustomizeActivity.class);
+            customizeIntent.putExtra("FromMain", 1);
+            startActivity(customizeIntent);
         });
 
         imgApp.setOnClickListener(view -> {

@@ -44,7 +44,7 @@ public class MainRouletteView extends View {
     }
 
     private void init(int size) {
-        int[] idArr = {R.color.color1, R.color.color2, R.color.color3, R.color.color4, R.color.color5
+        int[] colorIds = {R.color.color1, R.color.color2, R.color.color3, R.color.color4, R.color.color5
                 , R.color.color6, R.color.color7, R.color.color8, R.color.color9, R.color.color10};
 
         Strings = new String[]{"", "", "", "", "", "", "", "", "", ""};
@@ -55,7 +55,7 @@ public class MainRouletteView extends View {
 
         for (int i=0; i<paint.length; i++) {
             paint[i] = new Paint();
-            paint[i].setColor(getContext().getResources().getColor(idArr[i]));
+            paint[i].setColor(getContext().getResources().getColor(colorIds[i]));
             paint[i].setAntiAlias(true);
             paint[i].setStyle(Paint.Style.FILL);
         }

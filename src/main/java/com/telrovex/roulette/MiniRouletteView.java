@@ -35,7 +35,7 @@ public class MiniRouletteView extends View {
     int _canvaswidth,_canvasheight;
     boolean _firstframe;
     float textScale = 1f;
-    Bitmap sacled,SpinImg,PointerImg,Pointersacled;
+    Bitmap scaledSpinImg,SpinImg,PointerImg,scaledPointerImg;
     /**
      * Field initializers run after the View constructor, so resources are already available here.
      */
@@ -196,39 +196,37 @@ public class MiniRouletteView extends View {
             }
 
             float marginSmall=getResources().getInteger(R.integer.margin_small);
-            getTextWidth(textColor[i],str);
-            float refernce_width=   (_width / 2);
+            float halfWidth=   (_width / 2);
             textColor[i].setTextScaleX(textScale);
             float displaywidth=getTextWidth(textColor[i],str);
 
             // label is centred in the space between the center image and the rim
-            canvas.drawText(str, _left+(_width / 2)+(CenterCircleWidth+outerBorder)+(marginSmall)+((refernce_width-(CenterCircleWidth+outerBorder)-marginSmall-displaywidth)/2), (_width / 2)+getResources().getInteger(R.integer.mangle), textColor[i]);
+            canvas.drawText(str, _left+(_width / 2)+(CenterCircleWidth+outerBorder)+(marginSmall)+((halfWidth-(CenterCircleWidth+outerBorder)-marginSmall-displaywidth)/2), (_width / 2)+getResources().getInteger(R.integer.mangle), textColor[i]);
 
             canvas.restore();
         }
 
         // The centre image is a quarter of the wheel width, e.g. 90 for a 360 wheel.
-        int mousewidth=CenterCircleWidth*2;
+        int centerImageWidth=CenterCircleWidth*2;
         SpinImg = BitmapFactory.decodeResource(this.getResources(),cFun.getCenterImageID(CenterType));
-        sacled = Bitmap.createScaledBitmap(SpinImg, mousewidth, mousewidth, false);
+        scaledSpinImg = Bitmap.createScaledBitmap(SpinImg, centerImageWidth, centerImageWidth, false);
         // _left and _top both equal the margin, so (_width+2*margin)/2 is the wheel centre, e.g.
         // 200-45 = 155.
-        canvas.drawBitmap(sacled, ((_width+getResources().getInteger(R.integer.mmargin)*2) / 2 )-(mousewidth/2), ((_width+getResources().getInteger(R.integer.mmargin)*2) / 2 )-(mousewidth/2), Centertext);
+        canvas.drawBitmap(scaledSpinImg, ((_width+getResources().getInteger(R.integer.mmargin)*2) / 2 )-(centerImageWidth/2), ((_width+getResources().getInteger(R.integer.mmargin)*2) / 2 )-(centerImageWidth/2), Centertext);
 
         // Integer math, e.g. 45*5/4 = 56.
         CurserWidth=CenterCircleWidth*5/4;
 
         PointerImg = BitmapFactory.decodeResource(this.getResources(), cFun.getCurserImageID(CurserType));
-        Pointersacled = Bitmap.createScaledBitmap(PointerImg, CurserWidth, CurserWidth, false);
+        scaledPointerImg = Bitmap.createScaledBitmap(PointerImg, CurserWidth, CurserWidth, false);
         // y is 0, so the pointer sits at the very top, overlapping the margin above the wheel.
-        canvas.drawBitmap(Pointersacled, ((_width+getResources().getInteger(R.integer.mmargin)*2) / 2)-(CurserWidth/2), 0, Centertext);
+        canvas.drawBitmap(scaledPointerImg, ((_width+getResources().getInteger(R.integer.mmargin)*2) / 2)-(CurserWidth/2), 0, Centertext);
     }
 
     // Get width of the text bounds
     public float getTextWidth(Paint paint,String text) {
         Rect textBounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), textBounds);
-        textBounds.height();
         return textBounds.width();
     }
 
@@ -236,7 +234,7 @@ public class MiniRouletteView extends View {
     public float textScale()
     {
         float availableWidth=0;
-        float TagetWidth=0;
+        float widestWidth=0;
         float fontScale=1;
 
 
@@ -248,15 +246,15 @@ public class MiniRouletteView extends View {
             String str = Strings[i];
             textColor[i].setTextSize(getResources().getDimension(R.dimen.roulette_text2));
             float width=getTextWidth(textColor[i],str);
-            if (width>TagetWidth)
+            if (width>widestWidth)
             {
-                TagetWidth=width;
+                widestWidth=width;
             }
         }
 
-        if (TagetWidth>availableWidth)
+        if (widestWidth>availableWidth)
         {
-            fontScale=availableWidth/TagetWidth;
+            fontScale=availableWidth/widestWidth;
         }
         return fontScale;
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Pattern;
@@ -26,7 +25,6 @@ import unnamed.EmojiRegistry;
 import unnamed.ComponentRegistry;
 import unnamed.AdsInitListener;
 import unnamed.FlagEntry;
-import unnamed.LockHolder;
 import unnamed.ForegroundAdManager;
 import unnamed.EmojiSource;
 
@@ -69,8 +67,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        AdsInitListener initListener = new AdsInitListener();
-        AdsManager.getInstance().initialize(this, initListener);
+        AdsManager.getInstance().initialize(this, new AdsInitListener());
         ComponentRegistry.initialize(this);
         CrashReporter crashReporter = (CrashReporter) ComponentRegistry.getInstance().get(CrashReporter.class);
         boolean collectionEnabled = crashReporter.app.isCollectionEnabled();
@@ -80,30 +77,20 @@ public class MyApplication extends Application implements Application.ActivityLi
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.foregroundTracker = new ForegroundAdManager(this);
 
-        Object source = EmojiSource.instance;
-        LinkedHashMap linkedHashMap = EmojiRegistry.emojiMap;
-        LockHolder lockHolder = EmojiRegistry.lockHolder;
-
         try {
-            ((ReentrantLock) lockHolder.lock).lock();
-            EmojiSource.getCategories();
+            ((ReentrantLock) EmojiRegistry.lockHolder.lock).lock();
 
-            linkedHashMap.clear();
+            EmojiRegistry.emojiMap.clear();
             List<String> list = new ArrayList<>(3000);
-            EmojiSource.getCategories();
 
             // index every emoji and its variants by their unicode text
             for (int i = 0; i < 8; i++) {
-                for (Object entry : EmojiSource.getCategories()[i].getEmojis()) {
-                    FlagEntry emoticon = (FlagEntry) entry;
-                    String k = emoticon.unicode;
-                    List<FlagEntry> variants = emoticon.variants;
-                    linkedHashMap.put(k, emoticon);
-                    list.add(k);
-                    for (FlagEntry emoticon2 : variants) {
-                        String k2 = emoticon2.unicode;
-                        linkedHashMap.put(k2, emoticon2);
-                        list.add(k2);
+                for (FlagEntry emoji : EmojiSource.getCategories()[i].getEmojis()) {
+                    EmojiRegistry.emojiMap.put(emoji.unicode, emoji);
+                    list.add(emoji.unicode);
+                    for (FlagEntry variant : emoji.variants) {
+                        EmojiRegistry.emojiMap.put(variant.unicode, variant);
+                        list.add(variant.unicode);
                     }
                 }
             }
@@ -120,9 +107,9 @@ public class MyApplication extends Application implements Application.ActivityLi
                 sb.append(Pattern.quote(str)).append('|');
             }
             sb.deleteCharAt(sb.length() - 1);
-            Pattern.compile(sb.toString(), 66);
+            Pattern.compile(sb.toString(), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         } finally {
-            ((ReentrantLock) lockHolder.lock).unlock();
+            ((ReentrantLock) EmojiRegistry.lockHolder.lock).unlock();
         }
     }
 

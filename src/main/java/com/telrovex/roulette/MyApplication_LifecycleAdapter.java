@@ -13,8 +13,8 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger validator) {
-        boolean hasLogger = validator != null;
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         if (onAny || event != Lifecycle.Event.ON_START) {
             return;
         }
@@ -23,7 +23,7 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         // mark the method as called so it only runs once for this event
-        if (validator.approveCall("onMoveToForeGround", 1)) {
+        if (logger.approveCall("onMoveToForeGround", 1)) {
             this.mReceiver.onMoveToForeGround();
         }
     }

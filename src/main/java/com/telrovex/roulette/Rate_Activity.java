@@ -54,16 +54,16 @@ public class Rate_Activity extends AppCompatActivity {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llRateActivity);
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this,linearLayout,2));
 
-        this.prefs = getBaseContext().getSharedPreferences("apprater", 0);
+        this.prefs = getBaseContext().getSharedPreferences("apprater", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
 
         ((Button) findViewById(R.id.btnRateRnds)).setOnClickListener(new RateClickListener(this,0));
         ((Button) findViewById(R.id.btnRemindLater)).setOnClickListener(new RateClickListener(this,1));
 
-        Button button = (Button) findViewById(R.id.btnNoThnks);
+        Button noThanksButton = (Button) findViewById(R.id.btnNoThnks);
         if (getIntent().getIntExtra("FromRoulette", 0) == 1) {
-            button.setVisibility(View.GONE);
+            noThanksButton.setVisibility(View.GONE);
         }
-        button.setOnClickListener(new RateClickListener(this,2));
+        noThanksButton.setOnClickListener(new RateClickListener(this,2));
     }
 }

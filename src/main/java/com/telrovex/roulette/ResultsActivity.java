@@ -63,7 +63,7 @@ public class ResultsActivity extends AppCompatActivity{
         }
     }
 
-    public ThemeHelper tf;
+    public ThemeHelper fontProvider;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class ResultsActivity extends AppCompatActivity{
         config.setLocale(locale);
         resources.updateConfiguration(config, dm);
 
-        tf = new ThemeHelper(16);
+        fontProvider = new ThemeHelper(16);
 
         setContentView(R.layout.activity_results);
 
@@ -119,7 +119,7 @@ public class ResultsActivity extends AppCompatActivity{
 
         AssetManager assetManager = getAssets();
 
-        Typeface myFont = Typeface.createFromAsset(assetManager, tf.getFontPath(prefs.getInt("ResultFont", 6)));
+        Typeface myFont = Typeface.createFromAsset(assetManager, fontProvider.getFontPath(prefs.getInt("ResultFont", 6)));
 
 
         textView.setTypeface(myFont);
@@ -128,8 +128,6 @@ public class ResultsActivity extends AppCompatActivity{
         ImageView background = (ImageView) findViewById(R.id.imgBackGround);
         LinearLayout llBackground = (LinearLayout) findViewById(R.id.llBackground);
         ImageView resultBackground = (ImageView) findViewById(R.id.imgResultBackground);
-
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
         switch (prefs.getInt("ResultBackground", 0)) {
             case 0:
@@ -170,11 +168,11 @@ public class ResultsActivity extends AppCompatActivity{
                 break;
         }
 
-        int colorid = getIntent().getIntExtra("ColorID", getResources().getColor(R.color.blue));
+        int backgroundColor = getIntent().getIntExtra("ColorID", getResources().getColor(R.color.blue));
 
 
         if(prefs.getInt("ResultBackground",0) == 0)
-            llBackground.setBackgroundColor(colorid);
+            llBackground.setBackgroundColor(backgroundColor);
         else
             llBackground.setVisibility(View.GONE);
 
@@ -187,7 +185,7 @@ public class ResultsActivity extends AppCompatActivity{
         if(prefs.getInt("ResultFrame", 0) == 0){
             //Color will be based on BG Color
 
-            if(tf.isDarkColor(colorid)){
+            if(fontProvider.isDarkColor(backgroundColor)){
                 //Dark background, so light texts
                 textView.setTextColor(getResources().getColor(R.color.white));
                 shareResult.setImageResource(R.mipmap.ic_share);
@@ -210,11 +208,8 @@ public class ResultsActivity extends AppCompatActivity{
 
         hidelabel = (LinearLayout) findViewById(R.id.btnHideLabel);
 
-        final ImageView bgimage = background;
-        final TextView rstext = textView;
-
-        bgimage.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ResultLayoutListener(this, bgimage, rstext, 0));
+        background.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new ResultLayoutListener(this, background, textView, 0));
 
         decorView = getWindow().getDecorView();
 

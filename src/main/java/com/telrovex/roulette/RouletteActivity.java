@@ -119,7 +119,7 @@ public class RouletteActivity extends AppCompatActivity implements PurchasesUpda
     public boolean isRotate = false;
 
 
-    public ThemeHelper tf;
+    public ThemeHelper themeHelper;
 
     public static final int zeroValue = 0;
 
@@ -169,23 +169,21 @@ public class RouletteActivity extends AppCompatActivity implements PurchasesUpda
         if (requestCode == 1) {
             if(resultCode == RESULT_OK){
                 //Get the label id and hide the winner label
-                int value = data.getIntExtra("hidelabel", 0);
+                int winnerLabel = data.getIntExtra("hidelabel", 0);
 
                 //If the items have more than 2 different labels, then do hide
                 //Else dont hide the label
 
-                ArrayList<ListEntry> diffrentLabels = visibleItems;
-
                 Set<Integer> unique = new HashSet<>();
 
-                for(int i=0; i<diffrentLabels.size();i++){
-                    unique.add(diffrentLabels.get(i).itemNo);
+                for(int i=0; i<visibleItems.size();i++){
+                    unique.add(visibleItems.get(i).itemNo);
                 }
 
                 if(unique.size() > 2){
 
                     for(int i=0; i<visibleItems.size(); i++){
-                        if(visibleItems.get(i).itemNo == value){
+                        if(visibleItems.get(i).itemNo == winnerLabel){
                             visibleItems.remove(i);
                             i--;
                         }
@@ -243,7 +241,7 @@ public class RouletteActivity extends AppCompatActivity implements PurchasesUpda
         appContext = getApplicationContext();
         adsRemoved = prefs.getLong("remove_ads", 0);
 
-        tf = new ThemeHelper(16);
+        themeHelper = new ThemeHelper(16);
 
         database = new RouletteRepository(this);
 
@@ -322,7 +320,7 @@ public class RouletteActivity extends AppCompatActivity implements PurchasesUpda
         }
 
         //Font id 4 is the default
-        Typeface myFont = Typeface.createFromAsset(assetManager, tf.getFontPath(prefs.getInt("FontID", 4)));
+        Typeface myFont = Typeface.createFromAsset(assetManager, themeHelper.getFontPath(prefs.getInt("FontID", 4)));
 
         //Apply Font settings to Roulette name
         rouletteNameTv.setTypeface(myFont);
@@ -437,10 +435,9 @@ public class RouletteActivity extends AppCompatActivity implements PurchasesUpda
         SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
         AssetManager assetManager = this.getAssets();
-        Typeface myFont = Typeface.createFromAsset(assetManager, this.tf.getFontPath(prefs1.getInt("FontID", 4)));
+        Typeface myFont = Typeface.createFromAsset(assetManager, this.themeHelper.getFontPath(prefs1.getInt("FontID", 4)));
         this.rouletteNameTv.setTypeface(myFont);
-        SensorManager sensors = sensorManager;
-        sensors.registerListener(shakeListener, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(shakeListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     /**

@@ -48,7 +48,7 @@ public class RouletteStore extends AppCompatActivity implements CategoryAdapter.
     public ProgressDialog loadingDialog;
     public RecyclerView rouletteListView;
     public ArrayList rouletteItems;
-    public ArrayList hiddenItems;
+    public ArrayList allItems;
     public StoreAdapter rouletteAdapter;
     public boolean isFiltering=false;
     public FirebaseFirestore firestore;
@@ -108,11 +108,10 @@ public class RouletteStore extends AppCompatActivity implements CategoryAdapter.
         rouletteListView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.MainScreen_IconInRow)));
         firestore = FirebaseFirestore.getInstance();
         rouletteItems=new ArrayList();
-        hiddenItems=new ArrayList();
+        allItems=new ArrayList();
         // The adapter holds this same list instance, so changes to rouletteItems reach the grid
         // only after a change notification.
-        StoreAdapter adapter=new StoreAdapter(this, rouletteItems);
-        rouletteAdapter=adapter;
+        rouletteAdapter=new StoreAdapter(this, rouletteItems);
         rouletteListView.setAdapter(rouletteAdapter);
         // Order the "Roulettes" collection by "CreateDate" and load it
         QueryRef roulettes = firestore.collection("Roulettes");
@@ -131,7 +130,6 @@ public class RouletteStore extends AppCompatActivity implements CategoryAdapter.
         FirebaseFirestore queryFirestore = roulettes.firestore;
         new QueryRef(orderedSpec, queryFirestore).addListener(new RouletteQueryListener(this));
         categoryListView=findViewById(R.id.rvCategory);
-        new ArrayList<>();
         ArrayList categoryItems=new ArrayList<>();
         // "All" must stay first, because selectedIndex 0 below preselects the first label.
         categoryItems.add(CategoryData.setCategoryParam("All"));
@@ -164,7 +162,7 @@ public class RouletteStore extends AppCompatActivity implements CategoryAdapter.
      */
     public final void resetRouletteList() {
         rouletteItems.clear();
-        Iterator iterator = hiddenItems.iterator();
+        Iterator iterator = allItems.iterator();
         // Every stored wheel is copied back, so the grid shows them all again.
         while (iterator.hasNext()) {
             rouletteItems.add(iterator.next());
@@ -185,7 +183,7 @@ public class RouletteStore extends AppCompatActivity implements CategoryAdapter.
         }
         isFiltering = true;
         rouletteItems.clear();
-        for (Object item : hiddenItems) {
+        for (Object item : allItems) {
             if (categoryName.equals(((StoreWheels) item).Category)) {
                 rouletteItems.add(item);
             }

@@ -67,7 +67,6 @@ import unnamed.Strings;
 import unnamed.UserDataReader;
 import unnamed.Validation;
 import unnamed.ValueFactory;
-import unnamed.WorkQueue;
 
 /**
  * Detail screen for one roulette, chosen by the "ID" extra. It shows the name, category, image,
@@ -122,23 +121,23 @@ public class RouletteStoreView extends AppCompatActivity {
         final LinearLayout llRandomActivity = (LinearLayout) findViewById(R.id.llRandomActivity);
         llRandomActivity.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, llRandomActivity, 3));
         this.databaseHelper = new RouletteRepository(this);
-        final String stringExtra = getIntent().getStringExtra("ID");
-        String stringExtra2 = getIntent().getStringExtra("URL");
-        String stringExtra3 = getIntent().getStringExtra("Name");
-        String stringExtra4 = getIntent().getStringExtra("Category");
+        final String documentId = getIntent().getStringExtra("ID");
+        String imageUrl = getIntent().getStringExtra("URL");
+        String rouletteName = getIntent().getStringExtra("Name");
+        String category = getIntent().getStringExtra("Category");
         // These extras are handed unchanged to the download listener. Missing values become 0,
         // except Repeat, which becomes 1.
-        final int intExtra = getIntent().getIntExtra("CenterImage", 0);
-        final int intExtra2 = getIntent().getIntExtra("CurserImage", 0);
-        final int intExtra3 = getIntent().getIntExtra("SpinSound", 0);
-        final int intExtra4 = getIntent().getIntExtra("Repeat", 1);
-        final TextView textView = (TextView) findViewById(R.id.txtDownload);
-        final ImageView imageView = (ImageView) findViewById(R.id.imgDownload);
+        final int centerType = getIntent().getIntExtra("CenterImage", 0);
+        final int cursorType = getIntent().getIntExtra("CurserImage", 0);
+        final int spinSound = getIntent().getIntExtra("SpinSound", 0);
+        final int repeat = getIntent().getIntExtra("Repeat", 1);
+        final TextView downloadText = (TextView) findViewById(R.id.txtDownload);
+        final ImageView downloadImage = (ImageView) findViewById(R.id.imgDownload);
         // MAX without GROUP BY always returns exactly one row. A null ID is bound as the text
         // "null" through String.valueOf.
         String strSQL = "Select Max(RouletteID)  RouletteID  From Roulette Where Unamed1 = ?";
         Cursor rawQuery = ((RouletteDatabaseHelper) this.databaseHelper.target).getWritableDatabase()
-                .rawQuery(strSQL, new String[]{String.valueOf(stringExtra)});
+                .rawQuery(strSQL, new String[]{String.valueOf(documentId)});
         int rouletteID = 0;
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
@@ -155,29 +154,29 @@ public class RouletteStoreView extends AppCompatActivity {
         // "View".
         if(rouletteID>0){
             isDownloaded=true;
-            textView.setText("View");
-            imageView.setImageResource(R.mipmap.ic_view);
+            downloadText.setText("View");
+            downloadImage.setImageResource(R.mipmap.ic_view);
         }
         this.nameText = (TextView) findViewById(R.id.txtRouletteName);
         this.categoryText = (TextView) findViewById(R.id.txtCategory);
         this.downloadCountText = (TextView) findViewById(R.id.txtDownloadCount);
-        this.nameText.setText(stringExtra3);
-        this.categoryText.setText(stringExtra4);
-        ImageView imageView2 = (ImageView) findViewById(R.id.imgRouletteImage);
+        this.nameText.setText(rouletteName);
+        this.categoryText.setText(category);
+        ImageView rouletteImage = (ImageView) findViewById(R.id.imgRouletteImage);
         // From here on, StrictMode does not flag disk or network access on this thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // Load the roulette image into the view, scaled according to its scale type
-        Glide.with(this).load(stringExtra2).into(imageView2);
+        Glide.with(this).load(imageUrl).into(rouletteImage);
         this.firestore = FirebaseFirestore.getInstance();
         itemList = new ArrayList<>();
         // Items sub-collection of the selected roulette
         QueryRef roulettes = firestore.collection("Roulettes");
         // A missing "ID" extra fails here, before any query is built.
-        Arguments.requireNonNull("Provided document path must not be null.", stringExtra);
+        Arguments.requireNonNull("Provided document path must not be null.", documentId);
         // This builds the path Roulettes/<ID>. An ID containing '/' adds extra segments to it.
         DocumentRef document = DocumentRef.create(
-                (SegmentPath) roulettes.spec.path.append(SegmentPath.fromString(stringExtra)), roulettes.firestore);
-        SegmentPath itemsPath = (SegmentPath) document.key.path.append(SegmentPath.fromString("Items"));
+                roulettes.spec.path.append(SegmentPath.fromString(documentId)), roulettes.firestore);
+        SegmentPath itemsPath = document.key.path.append(SegmentPath.fromString("Items"));
         FirebaseFirestore itemsFirestore = document.firestore;
         List emptyList;
         QuerySpec itemsSpec = new QuerySpec(itemsPath, emptyList = Collections.EMPTY_LIST, emptyList);
@@ -193,7 +192,7 @@ public class RouletteStoreView extends AppCompatActivity {
             ArrayList newOrderings = new ArrayList<>(orderings);
             newOrderings.add(order);
             QuerySpec orderedSpec = new QuerySpec(itemsSpec.path, itemsSpec.filters, newOrderings);
-            new QueryRef(orderedSpec, itemsFirestore).addListener(new ItemsQueryListener(this, stringExtra));
+            new QueryRef(orderedSpec, itemsFirestore).addListener(new ItemsQueryListener(this, documentId));
             // Stats entries whose "RouletteID" equals the selected id
             QueryRef stats = firestore.collection("RouletteStats");
             FieldRef rouletteIdField = FieldRef.of("RouletteID");
@@ -209,16 +208,16 @@ public class RouletteStoreView extends AppCompatActivity {
                 QuerySpec documentSpec = stats.spec;
                 // For a document-ID filter, the ID must be non-empty and contain no '/', so that
                 // appending it yields a single document segment.
-                if (stringExtra.isEmpty()) {
+                if (documentId.isEmpty()) {
                     Failures.illegalArgument("Invalid query. When querying with FieldPath.documentId() you must provide a valid document ID, but it was an empty string.");
                     return;
                 }
-                if (stringExtra.contains("/")) {
+                if (documentId.contains("/")) {
                     Failures.illegalArgument(Strings.concat("Invalid query. When querying a collection by FieldPath.documentId() you must provide a plain document ID, but '",
-                            stringExtra, "' contains a '/' character."));
+                            documentId, "' contains a '/' character."));
                     return;
                 }
-                SegmentPath documentPath = (SegmentPath) documentSpec.path.append(SegmentPath.fromString(stringExtra));
+                SegmentPath documentPath = documentSpec.path.append(SegmentPath.fromString(documentId));
                 if (!DocumentKeyValue.isDocumentPath(documentPath)) {
                     String message = "Invalid query. When querying a collection group by FieldPath.documentId(), the value provided must result in a valid document path, but '"
                             + documentPath + "' is not because it has an odd number of segments (" + documentPath.segments.size() + ").";
@@ -232,9 +231,9 @@ public class RouletteStoreView extends AppCompatActivity {
                 ParseContextInfo parseContext = new ParseContextInfo(8, state, emptyPath, false);
                 // The ID string is parsed as an ordinary query value. A null result, or any field
                 // transform produced during parsing, fails the checks below.
-                value = reader.parseQueryValue(PlainTypeConverter.convert(stringExtra, ParseState.DEFAULT), parseContext);
+                value = reader.parseQueryValue(PlainTypeConverter.convert(documentId, ParseState.DEFAULT), parseContext);
                 CoroutineUtil.check(value != null, "Parsed data should not be null.");
-                CoroutineUtil.check(((ArrayList) state.fieldTransforms).isEmpty(), "Field transforms should have been disallowed.");
+                CoroutineUtil.check(state.fieldTransforms.isEmpty(), "Field transforms should have been disallowed.");
             }
             FieldCondition condition = FieldCondition.create(fieldPath, operator, value);
             if (!Collections.singletonList(condition).isEmpty()) {
@@ -308,11 +307,11 @@ public class RouletteStoreView extends AppCompatActivity {
             // job is queued.
             synchronized (client) {
                 client.ensureConfigured();
-                ClientCore core = (ClientCore) client.core;
+                ClientCore core = client.core;
                 QuerySpec clientSpec = stats.spec;
                 core.verifyRunning();
                 ResultSource coreResult = new ResultSource();
-                ((WorkQueue) core.queue).enqueue(new AggregationRunner(core, clientSpec, aggregates, coreResult, 1));
+                core.queue.enqueue(new AggregationRunner(core, clientSpec, aggregates, coreResult, 1));
                 pending = coreResult.task;
             }
             // The handler turns the raw aggregation result into resultSource's task, and the
@@ -323,7 +322,7 @@ public class RouletteStoreView extends AppCompatActivity {
             this.downloadLayout = (LinearLayout) findViewById(R.id.btnDawnload);
             // The download button starts disabled, and nothing in this method enables it.
             this.downloadLayout.setEnabled(false);
-            this.downloadLayout.setOnClickListener(new DownloadClickListener(this, stringExtra3,stringExtra,intExtra,intExtra2,intExtra3,intExtra4, textView, imageView));
+            this.downloadLayout.setOnClickListener(new DownloadClickListener(this, rouletteName,documentId,centerType,cursorType,spinSound,repeat, downloadText, downloadImage));
             ((Button) findViewById(R.id.btnCancel)).setOnClickListener(new ActivityClickListener(this, 1));
             // Returning here skips the path failure below.
             return;

@@ -82,12 +82,12 @@ public class RouletteView extends View {
     int CenterCircleWidth  = 0;
     int CurserWidth = 0;
     int border = getResources().getInteger(R.integer.outerborder);
-    int width1 = 0;
+    int fullWidth = 0;
     int spinwidth = 0;
     Bitmap SpinImg;
-    Bitmap sacled;
+    Bitmap scaledSpinImg;
     Bitmap PointerImg;
-    Bitmap Pointersacled;
+    Bitmap scaledPointerImg;
     Context contextPublic;
     MediaPlayer[] mp;
     int CenterType = 0, CurserType = 0;
@@ -148,7 +148,7 @@ public class RouletteView extends View {
 
     private void init( int width, List<RouletteDetailsList> rltDetails) {
         this.rltDetails = rltDetails;
-        //1. Create Font color/Backgroun color list
+        // Font color/background color lists
         color = new int[rltDetails.size()];
         HistoryColor = new int[rltDetails.size()];
         ColorType = new int[rltDetails.size()];
@@ -257,17 +257,17 @@ public class RouletteView extends View {
         rect = new RectF();
 
         CenterCircleWidth = _width/8;
-        // width1/2 equals the wheel center because _left is the margin, so bitmaps placed from it
+        // fullWidth/2 equals the wheel center because _left is the margin, so bitmaps placed from it
         // stay centered.
-        width1 = _width + getResources().getInteger(R.integer.margin)*2;
+        fullWidth = _width + getResources().getInteger(R.integer.margin)*2;
         spinwidth = CenterCircleWidth*2 + border*2;
         CurserWidth = CenterCircleWidth*5/4;
 
         SpinImg = BitmapFactory.decodeResource(getResources(), cFun.getCenterImageID(CenterType));
-        sacled = Bitmap.createScaledBitmap(SpinImg, spinwidth,spinwidth, false);
+        scaledSpinImg = Bitmap.createScaledBitmap(SpinImg, spinwidth,spinwidth, false);
 
         PointerImg = BitmapFactory.decodeResource(getResources(), cFun.getCurserImageID(CurserType));
-        Pointersacled = Bitmap.createScaledBitmap(PointerImg,CurserWidth,CurserWidth, false);
+        scaledPointerImg = Bitmap.createScaledBitmap(PointerImg,CurserWidth,CurserWidth, false);
 
         textScale = textScale();
 
@@ -314,9 +314,9 @@ public class RouletteView extends View {
             canvas.rotate( (i+1) * arcSize - arcSize/2 , _left + _width / 2 , _top + _width / 2 );
             canvas.rotate(_activeRotation , _left + _width / 2 , _top + _width / 2 );
             canvas.rotate(_randomAngle , _left + _width / 2 , _top + _width / 2 );
-            String text2 = Strings[i];
+            String label = Strings[i];
 
-            if(text2.length() > 12 )
+            if(label.length() > 12 )
             {
                 textColor[i].setTextSize(getResources().getDimension(R.dimen.roulette_text2));
             }
@@ -325,22 +325,21 @@ public class RouletteView extends View {
                 textColor[i].setTextSize(getResources().getDimension(R.dimen.roulette_text));
             }
 
-            float textOffset = getResources().getInteger(R.integer.margin_big);
             // The label is drawn with text: it takes this label's size and starts unsqueezed.
             text.setTextSize(textColor[i].getTextSize());
             text.setTextScaleX(1f);
-            float offset = _width/2 + CenterCircleWidth  + (_width/2- CenterCircleWidth/2 - getTextWidth(text,text2))/2;
+            float offset = _width/2 + CenterCircleWidth  + (_width/2- CenterCircleWidth/2 - getTextWidth(text,label))/2;
 
             // Labels wider than the half wheel minus writing_area are squeezed horizontally by
             // that ratio.
-            if (getTextWidth(text,text2) > (_width / 2 - getResources().getInteger(R.integer.writing_area))) {
-                float textWidth = getTextWidth(text,text2);
-                float xScale = ((_width / 2.0f) - getResources().getInteger(R.integer.writing_area)) / (float)(textWidth);
+            if (getTextWidth(text,label) > (_width / 2 - getResources().getInteger(R.integer.writing_area))) {
+                float textWidth = getTextWidth(text,label);
+                float xScale = ((_width / 2.0f) - getResources().getInteger(R.integer.writing_area)) / textWidth;
                 text.setTextScaleX(xScale) ;
             }
 
             text.setColor(getContext().getResources().getColor(ColorType[i]));
-            canvas.drawText(text2,offset, _width/2 + getResources().getInteger(R.integer.angle), text);
+            canvas.drawText(label,offset, _width/2 + getResources().getInteger(R.integer.angle), text);
             canvas.restore();
         }
 
@@ -353,10 +352,10 @@ public class RouletteView extends View {
 
 
         // The hub bitmap is centered on the wheel in both axes, since _top equals _left.
-        canvas.drawBitmap(sacled, width1/2 - spinwidth/2,width1/2 - spinwidth/2 , Centertext);
+        canvas.drawBitmap(scaledSpinImg, fullWidth/2 - spinwidth/2,fullWidth/2 - spinwidth/2 , Centertext);
         CurserWidth = CenterCircleWidth*5/4;
         // The pointer is drawn at the top edge, which is why results are read at 270 degrees.
-        canvas.drawBitmap(Pointersacled, width1/2 - CurserWidth/2,0 , Centertext);
+        canvas.drawBitmap(scaledPointerImg, fullWidth/2 - CurserWidth/2,0 , Centertext);
 
         if (showResult)
         {
@@ -365,7 +364,6 @@ public class RouletteView extends View {
             // _activeRotation itself.
             String result = getResult(FullStrings, 270 - _randomAngle);
             int colorNumber = getColor(HistoryColor, 270 - _randomAngle);
-            Calendar calendar = Calendar.getInstance();
             Calendar cal =  Calendar.getInstance(Locale.getDefault());
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -402,7 +400,7 @@ public class RouletteView extends View {
         }
 
 
-        float sgmentWidth = 360.0f /  Strings.length;
+        float segmentWidth = 360.0f /  Strings.length;
 
         // A jump of more than 200 degrees means the angle wrapped past 0/360 between frames.
         // Adding 360 to the smaller side restores a continuous pair.
@@ -421,8 +419,8 @@ public class RouletteView extends View {
         // This is the first sector boundary above the current angle. A tick plays when it lies
         // between this frame and the last; with 45-degree sectors, going from 100 to 88 crosses
         // 90.
-        int hitsegment = (int)(RotationValueCompare/sgmentWidth) + 1;
-        float segmentLine = hitsegment * sgmentWidth;
+        int hitsegment = (int)(RotationValueCompare/segmentWidth) + 1;
+        float segmentLine = hitsegment * segmentWidth;
 
         if (segmentLine >= RotationValueCompare && segmentLine < LastRotationValue)
         {
@@ -473,7 +471,7 @@ public class RouletteView extends View {
 
                 // The hub test compares against the center cached in the first frame, using the
                 // hub radius.
-                if (Destance(_refX,_refY , _canvasCenterX, _canvasCenterY) < CenterCircleWidth) {
+                if (Distance(_refX,_refY , _canvasCenterX, _canvasCenterY) < CenterCircleWidth) {
 
                     isEnable = false ;
                     autospin = true;
@@ -516,25 +514,25 @@ public class RouletteView extends View {
 
             if (isEnable == true )
             {
-                float  centerX = e.getX() - _canvasCenterX;
-                float  centerY = _canvasCenterY - e.getY() ;
+                float  relX = e.getX() - _canvasCenterX;
+                float  relY = _canvasCenterY - e.getY() ;
 
                 // A finger exactly on a horizontal or vertical axis through the center is skipped.
-                if ( centerX == 0 || centerY == 0 ) {
+                if ( relX == 0 || relY == 0 ) {
                     return true;
                 }
-                double thetapre = ComputeAngle(_refX - _canvasCenterX, _canvasCenterY - _refY);
-                double theta = ComputeAngle(centerX , centerY);
+                double downAngle = ComputeAngle(_refX - _canvasCenterX, _canvasCenterY - _refY);
+                double theta = ComputeAngle(relX , relY);
 
                 // ComputeAngle counts counterclockwise with y up, so this difference is in
                 // clockwise degrees, as canvas.rotate expects.
-                _activeRotation = (float)(thetapre - theta) ;
+                _activeRotation = (float)(downAngle - theta) ;
 
-                double isNegCheck = ComputeAngle(_PrefX - _canvasCenterX, _canvasCenterY - _PrefY) ;
-                double isPositiveCheck = isNegCheck - theta;
+                double previousAngle = ComputeAngle(_PrefX - _canvasCenterX, _canvasCenterY - _PrefY) ;
+                double angleStep = previousAngle - theta;
 
                 // A positive step means the last move turned clockwise.
-                if (isPositiveCheck > 0) {
+                if (angleStep > 0) {
                     isNegative = false;
                 }
                 else {
@@ -628,16 +626,16 @@ public class RouletteView extends View {
      */
 
     public void autoRotate() {
-        int Incval = PreferenceManager.getDefaultSharedPreferences(contextPublic).getInt("SpinSpeed", 2);
-        double inc = -1*Incval + 5;
+        int spinSpeed = PreferenceManager.getDefaultSharedPreferences(contextPublic).getInt("SpinSpeed", 2);
+        double inc = -1*spinSpeed + 5;
         // Higher SpinSpeed values give a smaller factor, so the spin slows sooner: 0 gives 0.995
         // and 4 gives 0.975.
-        double spinTime = 0.97 + (inc)*0.005;
+        double decayFactor = 0.97 + (inc)*0.005;
 
-        // Each frame scales the remaining offset by spinTime, so the wheel eases geometrically
+        // Each frame scales the remaining offset by decayFactor, so the wheel eases geometrically
         // toward _randomAngle. At the default speed 2 the factor is 0.985, and a start of -3000
         // drops under the stop speed of 5 after about 423 frames.
-        _activeRotation = (float) (spinTime * _activeRotation) ;
+        _activeRotation = (float) (decayFactor * _activeRotation) ;
 
         _persistentRotation = _activeRotation ;
 
@@ -649,7 +647,7 @@ public class RouletteView extends View {
             _persistentRotation += 360 ;
         }
 
-        double stopSpeed = getStopSpeed(Incval);
+        double stopSpeed = getStopSpeed(spinSpeed);
 
         // Stopping only sets flags. The result is read on the next frame, which the invalidate
         // below schedules.
@@ -671,7 +669,7 @@ public class RouletteView extends View {
      *  x1,y1 can also be interpreted as a canvasPoint
      */
 
-    public double Destance(float x1, float y1, float x2, float y2) {
+    public double Distance(float x1, float y1, float x2, float y2) {
         // Squares are never negative, so this is the plain Euclidean distance.
         float Difference_x = (float)(Math.abs(Math.pow(x1 - x2, 2)));
 
@@ -708,7 +706,7 @@ public class RouletteView extends View {
         return result;
     }
 
-    public int getColor(int mstrings[], double value) {
+    public int getColor(int colors[], double value) {
 
         int result = 0;
         double compValue = 0;
@@ -726,7 +724,7 @@ public class RouletteView extends View {
             float arcSize = 360.0f / (float) Strings.length ;
 
             if (compValue >= i * arcSize && compValue < i * arcSize + arcSize) {
-                result = mstrings[i];
+                result = colors[i];
             }
 
         }
@@ -764,7 +762,6 @@ public class RouletteView extends View {
         // Bounds cover only the inked glyphs, so the width is an integer and can be narrower than
         // the advance.
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
-        int textHeight = textBounds.height();
         return textBounds.width();
     }
 

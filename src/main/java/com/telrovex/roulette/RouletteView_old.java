@@ -336,7 +336,7 @@ public class RouletteView_old extends View {
 
         for (int i = 0; i < Strings.length; i++) {
 
-            float ToR = (float) (360.0f / Strings.length);
+            float arcSize = 360.0f / Strings.length;
 
             rect.set(_left, _top, _left + _width, _top + _width);
             canvas.save();
@@ -344,12 +344,12 @@ public class RouletteView_old extends View {
             // same two rotations so they stay on their slice.
             canvas.rotate(_activeRotation, (_width / 2) + _left, (_width / 2) + _top);
             canvas.rotate(_randomAngle, (_width / 2) + _left, (_width / 2) + _top);
-            canvas.drawArc(rect, i * ToR, ToR, true, paintL[i]);
+            canvas.drawArc(rect, i * arcSize, arcSize, true, paintL[i]);
             canvas.restore();
             canvas.save();
             // Label i is turned to the middle of its slice before the spin rotation. For example,
             // with 8 slices, slice 2 gets 112.5 degrees.
-            canvas.rotate(((i + 1) * ToR) - (ToR / 2), (_width / 2) + _left, (_width / 2) + _top);
+            canvas.rotate(((i + 1) * arcSize) - (arcSize / 2), (_width / 2) + _left, (_width / 2) + _top);
             canvas.rotate(_activeRotation, (_width / 2) + _left, (_width / 2) + _top);
             canvas.rotate(_randomAngle, (_width / 2) + _left, (_width / 2) + _top);
 
@@ -361,7 +361,6 @@ public class RouletteView_old extends View {
 
             }
 
-            int _margin_big = getResources().getInteger(R.integer.margin_big);
             // The label is drawn with text: it takes this label's size and starts unsqueezed.
             text.setTextSize(textColor[i].getTextSize());
             text.setTextScaleX(1f);
@@ -372,8 +371,6 @@ public class RouletteView_old extends View {
             // Labels wider than the writing area are squeezed horizontally to fit.
             if (getTextWidth(text, strTemp) > (_width / 2) - getResources().getInteger(R.integer.writing_area)) {
 
-
-                float width = getTextWidth(text, strTemp);
 
                 float div = ((((_width / 2.0f) - getResources().getInteger(R.integer.writing_area))) / getTextWidth(text, strTemp));
                 text.setTextScaleX(div);
@@ -452,14 +449,13 @@ public class RouletteView_old extends View {
             int resColorID = getColor(HistoryColor, 270.0f - _randomAngle);
 
 
-            Calendar c = Calendar.getInstance();
-            Calendar calander = Calendar.getInstance(Locale.getDefault());
+            Calendar calendar = Calendar.getInstance(Locale.getDefault());
             String simpledateformat = "yyyy-MM-dd HH:mm:ss";
             // UTC with an English locale keeps stored timestamps in one zone and in ASCII digits
             // whatever the device settings.
             SimpleDateFormat df = new SimpleDateFormat(simpledateformat, Locale.ENGLISH);
             df.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String gmtTime = df.format(calander.getTime());
+            String gmtTime = df.format(calendar.getTime());
 
             AppRater_AfterSpin.app_launched(contextPublic);
 
@@ -476,18 +472,17 @@ public class RouletteView_old extends View {
 
         }
 
-        float pos = _activeRotation;
         float postion = 0.0f;
         float previousPostion = 0.0f;
 
 
         // Converts the rotation to a 0..360 position measured from the pointer, for both positive
         // and negative spins.
-        if (pos > 0) {
-            postion = Math.abs((pos + 90.0f) % 360.0f);
+        if (_activeRotation > 0) {
+            postion = Math.abs((_activeRotation + 90.0f) % 360.0f);
             previousPostion = Math.abs((_LastActiveRotation + 90.0f) % 360.0f);
         } else {
-            postion = Math.abs((270.0f - pos) % 360.0f);
+            postion = Math.abs((270.0f - _activeRotation) % 360.0f);
             previousPostion = Math.abs((270.0f - _LastActiveRotation) % 360.0f);
 
         }
@@ -556,7 +551,7 @@ public class RouletteView_old extends View {
                 if (isEnable) {
 
                     // A touch inside the hub starts an automatic spin.
-                    if (Destance(_refX, _refY, _canvasCenterX, _canvasCenterY) < CenterCircleWidth) {
+                    if (Distance(_refX, _refY, _canvasCenterX, _canvasCenterY) < CenterCircleWidth) {
                         isEnable = false;
                         autospin = true;
                         showResult = false;
@@ -591,26 +586,26 @@ public class RouletteView_old extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isEnable) {
-                    float x2 = event.getX() - _canvasCenterX;
+                    float relX = event.getX() - _canvasCenterX;
                     // Screen y grows downward, so it is flipped to get counter-clockwise math
                     // angles.
-                    float y2 = (_canvasCenterY) - event.getY();
+                    float relY = (_canvasCenterY) - event.getY();
 
                     // Touches exactly on the centre's horizontal or vertical line are skipped.
-                    if (x2 == 0 || y2 == 0)
+                    if (relX == 0 || relY == 0)
                         return true;
-                    double ef = ComputeAngle(x2, y2);
+                    double touchAngle = ComputeAngle(relX, relY);
 
                     // Rotation follows the finger as the angle at touch-down minus the current
                     // angle. Dragging clockwise therefore gives a positive canvas rotation.
-                    _activeRotation = (float) (ComputeAngle(_refX - _canvasCenterX, _canvasCenterY - _refY) - ef);
+                    _activeRotation = (float) (ComputeAngle(_refX - _canvasCenterX, _canvasCenterY - _refY) - touchAngle);
 
 
                     // Only the direction of the latest move counts here. It picks the spin
                     // direction on release.
-                    double PM = ComputeAngle(_PrefX - _canvasCenterX, _canvasCenterY - _PrefY) - ef;
+                    double angleStep = ComputeAngle(_PrefX - _canvasCenterX, _canvasCenterY - _PrefY) - touchAngle;
 
-                    if (PM > 0)
+                    if (angleStep > 0)
                         isNegative = false;
                     else
                         isNegative = true;
@@ -685,7 +680,7 @@ public class RouletteView_old extends View {
      * given point
      */
     double ComputeAngle(float x, float y) {
-        double angle = Math.atan2(y, x) * (180 / (double) Math.PI);
+        double angle = Math.atan2(y, x) * (180 / Math.PI);
         // atan2 returns -180 to 180, so convert to 0 to 360
         if (angle < 0) {
             angle += 360.0;
@@ -701,13 +696,13 @@ public class RouletteView_old extends View {
 
         /* This is where you add deceleration */
 
-        int val = PreferenceManager.getDefaultSharedPreferences(contextPublic).getInt("SpinSpeed", 2);
+        int spinSpeed = PreferenceManager.getDefaultSharedPreferences(contextPublic).getInt("SpinSpeed", 2);
 
 
         // The factor is 0.970 + (5 - SpinSpeed) * 0.005: 0 gives 0.995 (longest spin), the default
         // 2 gives 0.985, and 4 gives 0.975. Starting at 3000, the default takes about 440 frames
         // to fall under 4.
-        _activeRotation *= (0.970d + (-1 * val + 5) * 0.005d);
+        _activeRotation *= (0.970d + (-1 * spinSpeed + 5) * 0.005d);
 
 
         _persistentRotation = _activeRotation;
@@ -718,7 +713,7 @@ public class RouletteView_old extends View {
         while (_persistentRotation < 0)
             _persistentRotation = _persistentRotation + 360;
 
-        double stopSpeed = getStopSpeed(val);
+        double stopSpeed = getStopSpeed(spinSpeed);
         // The spin ends once |_activeRotation| is below the stop speed. The result then reads that
         // small remainder.
         if (_activeRotation < stopSpeed && _activeRotation > (-1 * stopSpeed)) {
@@ -734,7 +729,7 @@ public class RouletteView_old extends View {
     }
 
 
-    public double Destance(float x1, float y1, float x2, float y2) {
+    public double Distance(float x1, float y1, float x2, float y2) {
         // Euclidean distance between the two points.
         return Math.sqrt(Math.abs((float) (Math.pow(x1 - x2, 2))) + Math.abs((float) (Math.pow(y1 - y2, 2))));
     }
@@ -756,9 +751,9 @@ public class RouletteView_old extends View {
 
         String res = "";
         for (int i = 0; i < strings.length; i++) {
-            float ToR = (float) (360.0f / strings.length);
+            float arcSize = 360.0f / strings.length;
 
-            if (activeAngle >= i * ToR && activeAngle < (i * ToR) + ToR) {
+            if (activeAngle >= i * arcSize && activeAngle < (i * arcSize) + arcSize) {
                 res = strings[i];
             }
         }
@@ -770,7 +765,7 @@ public class RouletteView_old extends View {
      * Same slice lookup as getResult but returns the stored ColorNumber. It loops over Strings, so
      * both arrays must have the same length. No match gives 0.
      */
-    public int getColor(int[] strings, double winningAngle) {
+    public int getColor(int[] colors, double winningAngle) {
         double activeAngle = winningAngle - _activeRotation;
 
         if (activeAngle >= 360)
@@ -781,10 +776,10 @@ public class RouletteView_old extends View {
 
         int res = 0;
         for (int i = 0; i < Strings.length; i++) {
-            float ToR = (float) (360.0f / Strings.length);
+            float arcSize = 360.0f / Strings.length;
 
-            if (activeAngle >= i * ToR && activeAngle < (i * ToR) + ToR) {
-                res = strings[i];
+            if (activeAngle >= i * arcSize && activeAngle < (i * arcSize) + arcSize) {
+                res = colors[i];
             }
         }
 
@@ -806,9 +801,9 @@ public class RouletteView_old extends View {
 
         int Sr = 0;
         for (int i = 0; i < Strings.length; i++) {
-            float ToR = (float) (360.0f / Strings.length);
+            float arcSize = 360.0f / Strings.length;
 
-            if (activeAngle >= i * ToR && activeAngle < (i * ToR) + ToR) {
+            if (activeAngle >= i * arcSize && activeAngle < (i * arcSize) + arcSize) {
                 Sr = srno[i];
             }
         }
@@ -823,9 +818,7 @@ public class RouletteView_old extends View {
     public float getTextWidth(Paint p, String value) {
         Rect bounds = new Rect();
         p.getTextBounds(value, 0, value.length(), bounds);
-        int height = bounds.height();
-        int width = bounds.width();
-        return width;
+        return bounds.width();
 
     }
 
@@ -914,9 +907,9 @@ public class RouletteView_old extends View {
      * Stop threshold per SpinSpeed: faster settings stop at a higher speed. Values outside 0..4
      * give 1.
      */
-    public double getStopSpeed(int val) {
+    public double getStopSpeed(int spinSpeed) {
         double temp = 1;
-        switch (val) {
+        switch (spinSpeed) {
 
             case 0:
                 temp = 9;

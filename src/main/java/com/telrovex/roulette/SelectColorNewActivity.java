@@ -287,8 +287,8 @@ public class SelectColorNewActivity extends AppCompatActivity {
 
             if (view == layout) {
                 selectedIndex = i;
-                ColorItem tempext = (ColorItem) colorList.get(i - 1);
-                newColor = Color.parseColor(tempext.hex);
+                ColorItem entry = (ColorItem) colorList.get(i - 1);
+                newColor = Color.parseColor(entry.hex);
                 newColorLayout.setBackgroundColor(newColor);
                 colorPickerView.setInitialColor(Color.parseColor(((ColorItem) colorList.get(i - 1)).hex));
             }
@@ -310,9 +310,9 @@ public class SelectColorNewActivity extends AppCompatActivity {
         colorPickerLayout.startAnimation(shrinkToLeftAnim);
 
         int spareTag = 61;
-        ColorItem tempext = (ColorItem) colorList.get(spareTag);
+        ColorItem spareEntry = (ColorItem) colorList.get(spareTag);
         String hexSpareColor = String.format("#%06X", 0xFFFFFF & newColor);
-        tempext.hex = hexSpareColor;
+        spareEntry.hex = hexSpareColor;
 
         // Fallback for cell 62, replaced by the loop's match.
         selectedIndex = 62;
@@ -347,15 +347,15 @@ public class SelectColorNewActivity extends AppCompatActivity {
 
         while (index <= 63) {
             String layoutId = IdNames.buildId(index, "lcol");
-            LinearLayout tempext = findViewById(getResources().getIdentifier(layoutId, "id", getPackageName()));
-            tempext.setBackgroundColor(getResources().getColor(R.color.gray));
+            LinearLayout cell = findViewById(getResources().getIdentifier(layoutId, "id", getPackageName()));
+            cell.setBackgroundColor(getResources().getColor(R.color.gray));
             index++;
         }
 
         String selectedLayoutId = IdNames.buildId(selectedIdentifier, "lcol");
-        int ColID = getResources().getIdentifier(selectedLayoutId, "id", getPackageName());
-        LinearLayout finalext = findViewById(ColID);
-        finalext.setBackgroundColor(getResources().getColor(R.color.selector));
+        int selectedCellId = getResources().getIdentifier(selectedLayoutId, "id", getPackageName());
+        LinearLayout selectedCell = findViewById(selectedCellId);
+        selectedCell.setBackgroundColor(getResources().getColor(R.color.selector));
     }
 
 

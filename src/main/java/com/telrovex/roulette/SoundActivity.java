@@ -60,8 +60,7 @@ public class SoundActivity extends AppCompatActivity {
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this.getBaseContext());
         String language = sharedPref.getString("LANG", "en");
-        Context context = LocaleWrapper.setLocale(this, language);
-        context.getResources();
+        LocaleWrapper.setLocale(this, language);
         setContentView(R.layout.activity_select_sound);
 
         fontProvider = new ThemeHelper(16);
@@ -69,10 +68,9 @@ public class SoundActivity extends AppCompatActivity {
 
         TextView textView = findViewById(R.id.tvSound);
         AssetManager assetManager = getAssets();
-        ThemeHelper converters = fontProvider;
         int fontID = sharedPref.getInt("FontID", 4);
 
-        Typeface fontFace = Typeface.createFromAsset(assetManager, converters.getFontPath(fontID));
+        Typeface fontFace = Typeface.createFromAsset(assetManager, fontProvider.getFontPath(fontID));
         textView.setTypeface(fontFace);
 
         soundLayout = findViewById(R.id.llSound);
@@ -89,28 +87,27 @@ public class SoundActivity extends AppCompatActivity {
         clapsText = findViewById(R.id.txtClaps);
 
         Intent intent = getIntent();
-        int DEFAULT_SOUND_ID = R.raw.sound1;
         // With no extra, the first sound is preselected. An id matching none of the nine sounds
         // leaves every row unmarked.
-        int source_name = intent.getIntExtra("SoundID", DEFAULT_SOUND_ID);
+        int selectedSoundId = intent.getIntExtra("SoundID", R.raw.sound1);
         Drawable selectionBorder = ResourceHelper.loadDrawable(this, R.drawable.black_border_selected);
-        if (source_name == R.raw.sound1) {
+        if (selectedSoundId == R.raw.sound1) {
             taDaText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.sound2) {
+        } else if (selectedSoundId == R.raw.sound2) {
             notificationText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.sound3) {
+        } else if (selectedSoundId == R.raw.sound3) {
             toneText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.yaa) {
+        } else if (selectedSoundId == R.raw.yaa) {
             yaaaText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.woo) {
+        } else if (selectedSoundId == R.raw.woo) {
             woooText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.boo) {
+        } else if (selectedSoundId == R.raw.boo) {
             booText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.fail) {
+        } else if (selectedSoundId == R.raw.fail) {
             failText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.haay) {
+        } else if (selectedSoundId == R.raw.haay) {
             haayText.setBackground(selectionBorder);
-        } else if (source_name == R.raw.claps) {
+        } else if (selectedSoundId == R.raw.claps) {
             clapsText.setBackground(selectionBorder);
         }
 
@@ -122,8 +119,7 @@ public class SoundActivity extends AppCompatActivity {
         // A click from any other view falls back to sound1. The activity closes right after
         // setting RESULT_OK.
         int id = view.getId();
-        int defSound = R.raw.sound1;
-        int chosenSound = defSound;
+        int chosenSound = R.raw.sound1;
 
         if (id == R.id.txtTaDa) {
             chosenSound = R.raw.sound1;
@@ -146,8 +142,7 @@ public class SoundActivity extends AppCompatActivity {
         }
 
         Intent result = new Intent();
-        String PREF_NAME = "SoundID";
-        result.putExtra(PREF_NAME, chosenSound);
+        result.putExtra("SoundID", chosenSound);
         setResult(RESULT_OK, result);
         finish();
     }
@@ -156,8 +151,7 @@ public class SoundActivity extends AppCompatActivity {
     public void playSound(View view) {
         // Unknown play buttons also fall back to sound1.
         int viewId = view.getId();
-        int defPlayback = R.raw.sound1;
-        int resId = defPlayback;
+        int resId = R.raw.sound1;
 
         if (viewId == R.id.imgPlayTaDa) {
             resId = R.raw.sound1;

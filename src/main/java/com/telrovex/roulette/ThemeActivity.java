@@ -49,13 +49,10 @@ public class ThemeActivity extends AppCompatActivity {
         fontProvider = new ThemeHelper(16);
         TextView textView = findViewById(R.id.tvTheme);
         AssetManager assetManager = getAssets();
-        ThemeHelper converters = fontProvider;
 
-        String PREF_FONT_ID = "FontID";
-        int DEF_FONT_ID = 4;
-        int fontID = sharedPref.getInt(PREF_FONT_ID, DEF_FONT_ID);
+        int fontID = sharedPref.getInt("FontID", 4);
 
-        String fontPath = converters.getFontPath(fontID);
+        String fontPath = fontProvider.getFontPath(fontID);
         Typeface fontFace = Typeface.createFromAsset(assetManager, fontPath);
         textView.setTypeface(fontFace);
 
@@ -65,10 +62,8 @@ public class ThemeActivity extends AppCompatActivity {
 
         // Get theme values from Intent
         Intent myIntent = getIntent();
-        String INTENT_THEME_NO_TAG = "ThemeNo";
-        int INTENT_THEME_NO_VAL = 0;
         // The default 0 highlights the first theme. A value outside 0..19 highlights none.
-        int theme_no_snapshot = myIntent.getIntExtra(INTENT_THEME_NO_TAG, INTENT_THEME_NO_VAL);
+        int selectedTheme = myIntent.getIntExtra("ThemeNo", 0);
 
         LinearLayout themeListContainer = findViewById(R.id.llThemeList);
         LinearLayout currentRow = null;
@@ -79,12 +74,10 @@ public class ThemeActivity extends AppCompatActivity {
             // set before the first cell is added to it.
             if (i % 4 == 0) {
                 currentRow = new LinearLayout(context);
-                int THEME_HEIGHT_VAL = 0;
-                int THEME_WEIGHT_VAL = 1;
                 // Height 0 with weight 1 makes the rows split the list's height equally.
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        THEME_HEIGHT_VAL, THEME_WEIGHT_VAL);
+                        0, 1);
                 rowParams.setMargins(0,0,0,0);
 
                 currentRow.setLayoutParams(rowParams);
@@ -98,13 +91,11 @@ public class ThemeActivity extends AppCompatActivity {
             // overlap.
             container.setId(i + 1000);
 
-            int THEME_HEIGHT_VAL = 0;
-            int THEME_WEIGHT_VAL = 1;
             // Width 0 with weight 1 gives each of the four cells a quarter of the row, minus the
             // margins. The margins are in pixels, not dp.
             LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(
-                    THEME_HEIGHT_VAL,
-                    ViewGroup.LayoutParams.MATCH_PARENT, THEME_WEIGHT_VAL);
+                    0,
+                    ViewGroup.LayoutParams.MATCH_PARENT, 1);
 
             int THEME_MARGIN_VAL = 10;
             containerParams.setMargins(THEME_MARGIN_VAL, THEME_MARGIN_VAL, THEME_MARGIN_VAL, THEME_MARGIN_VAL);
@@ -112,7 +103,7 @@ public class ThemeActivity extends AppCompatActivity {
             container.setOrientation(LinearLayout.HORIZONTAL);
             container.setBackgroundResource(R.drawable.round_corners_theme);
 
-            if (i == theme_no_snapshot) {
+            if (i == selectedTheme) {
                 // The cast requires round_corners_theme to inflate as a GradientDrawable.
                 // Otherwise it throws ClassCastException.
                 GradientDrawable bg = (GradientDrawable) container.getBackground();
@@ -127,9 +118,8 @@ public class ThemeActivity extends AppCompatActivity {
             int spriteResId = ThemeHelper.getIconResId(i);
 
             sprite.setImageResource(spriteResId);
-            ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
 
-            sprite.setScaleType(scaleType);
+            sprite.setScaleType(ImageView.ScaleType.FIT_CENTER);
             int SPRITE_THEME_ITEM_PADDING_VAL = 5;
             sprite.setPadding(SPRITE_THEME_ITEM_PADDING_VAL, SPRITE_THEME_ITEM_PADDING_VAL, SPRITE_THEME_ITEM_PADDING_VAL, SPRITE_THEME_ITEM_PADDING_VAL);
 

@@ -104,7 +104,7 @@ public class CreateListTest {
         assertTrue(a.findViewById(2003).isFocused());
         ((EditText) a.findViewById(2003)).setText("Green");
         click(a, R.id.btnAddItem);
-        assertEquals(2, a.en_Icon); // 4 rows
+        assertEquals(2, a.repeatMode); // 4 rows
         assertEquals(a.tb.getMultiplierResId(2), res(a.repeatIcon));
 
         click(a, 3002); // delete "Blue": the later rows move up and are renumbered
@@ -113,21 +113,21 @@ public class CreateListTest {
         assertEquals("2", text(a, 1002));
         assertEquals(3, a.details_Items.get(2).itemNo);
         assertNull(a.findViewById(2004));
-        assertEquals(3, a.en_Icon); // back to 3 rows
+        assertEquals(3, a.repeatMode); // back to 3 rows
         assertTrue(a.findViewById(3003).isEnabled());
 
         click(a, R.id.llShuffle);
         assertEquals(R.mipmap.ic_shuffle_b, res(a.shuffleIcon));
         click(a, R.id.llRepeat); // the user sets repeat: it no longer follows the item count
-        assertEquals(4, a.en_Icon);
+        assertEquals(4, a.repeatMode);
         assertEquals(a.tb.getMultiplierResId(4), res(a.repeatIcon));
         click(a, R.id.btnAddItem);
-        assertEquals(4, a.en_Icon);
+        assertEquals(4, a.repeatMode);
         for (int n = 5; n <= 101; n++) a.findViewById(R.id.btnAddItem).performClick();
         idle(300);
         assertEquals(100, a.itemsLayout.getChildCount());
         assertEquals(a.getString(R.string.New_More_Than_35), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, a.en_Icon); // clamped to the maximum for 100 rows
+        assertEquals(1, a.repeatMode); // clamped to the maximum for 100 rows
         assertTrue(a.scrollView.getScrollY() > 0);
         assertTrue(a.findViewById(2100).isFocused());
     }
@@ -238,7 +238,7 @@ public class CreateListTest {
         assertEquals("Games", a.etListText.getText().toString());
         assertEquals("Go", text(a, 2002));
         assertEquals(first.details_Items.get(1).color, boxColor(a, 2));
-        assertEquals(Arrays.asList(5, 5, R.raw.claps, 4), Arrays.asList(a.bg_Icon, a.ri_Icon, a.soundId, a.en_Icon));
+        assertEquals(Arrays.asList(5, 5, R.raw.claps, 4), Arrays.asList(a.bg_Icon, a.ri_Icon, a.soundId, a.repeatMode));
         assertEquals(R.mipmap.ic_sound_claps_b, res(a.soundIcon));
         assertEquals(a.tb.getIconResId(5), res(a.themeIcon));
         assertEquals(a.tb.getMultiplierResId(4), res(a.repeatIcon));
