@@ -26,7 +26,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        SelectColorNewActivity activity = this.activity;
         switch (kind) {
             case 0:
                 activity.preSavedColorLayout.setVisibility(View.GONE);

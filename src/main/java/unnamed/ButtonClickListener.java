@@ -21,7 +21,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SelectColorNewActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 // The reverse of switchToColorSelector: the presets shrink away, the wheel comes

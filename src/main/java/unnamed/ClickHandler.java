@@ -41,10 +41,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         String topicNameRaw;
 
-        int i = this.kind;
         Object obj = this.target;
         AppCompatActivity owner = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 AIGenerateActivity generateActivity = (AIGenerateActivity) owner;
                 Spinner spinner = (Spinner) obj;
@@ -100,10 +99,9 @@ public final class ClickHandler implements View.OnClickListener {
                         + "3. STRICTNESS: Do NOT wrap the output in markdown code blocks (do NOT use ```json). Do not include introductory text, trailing explanations, numbers, or whitespace. Return ONLY the raw JSON block.";
 
                 OkHttpClient.Builder clientSettings = new OkHttpClient.Builder();
-                TimeUnit timeUnitSeconds = TimeUnit.SECONDS;
-                clientSettings.connectTimeout(30L, timeUnitSeconds);
-                clientSettings.writeTimeout(30L, timeUnitSeconds);
-                clientSettings.readTimeout(60L, timeUnitSeconds);
+                clientSettings.connectTimeout(30L, TimeUnit.SECONDS);
+                clientSettings.writeTimeout(30L, TimeUnit.SECONDS);
+                clientSettings.readTimeout(60L, TimeUnit.SECONDS);
 
                 OkHttpClient networkClient = clientSettings.build();
                 JSONObject jsonObject = new JSONObject();
@@ -133,17 +131,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 LoadRoulette_New loadActivity = (LoadRoulette_New) owner;
-                List list = (List) obj;
-                int state = LoadRoulette_New.initialState;
+                List summaries = (List) obj;
                 int id = v.getId();
                 Intent intent = new Intent(loadActivity, CreateListActivity.class);
                 intent.putExtra("Status", "Update");
 
-                RouletteSummary roulette = (RouletteSummary) list.get(id);
+                RouletteSummary roulette = (RouletteSummary) summaries.get(id);
                 intent.putExtra("RouletteID", roulette.id);
                 loadActivity.startActivity(intent);
 
-                loadActivity.waitScreen.setVisibility(0);
+                loadActivity.waitScreen.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) owner;

@@ -24,7 +24,6 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CustomizeActivity activity = this.activity;
         switch (kind) {
             case 0:
             case 1: {

@@ -22,7 +22,6 @@ public final class ColorPickListener implements ColorListener {
         if (!fromUser) {
             return;
         }
-        SelectColorNewActivity activity = this.activity;
         activity.newColor = color;
         activity.newColorLayout.setBackgroundColor(color);
         activity.newColorSwatch.setBackgroundColor(color);

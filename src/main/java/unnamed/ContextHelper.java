@@ -11,7 +11,7 @@ public final class ContextHelper {
     }
 
     public static Context attributionContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return context.createAttributionContext(null);
         }
         return context;

@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.telrovex.roulette.AIGenerateActivity;
@@ -25,24 +23,19 @@ public final class CreateListClickListener implements View.OnClickListener {
     public final int type;
     public final CreateListActivity activity;
 
-    public CreateListClickListener(CreateListActivity activity, int t) {
-        this.type = t;
+    public CreateListClickListener(CreateListActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        CreateListActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 activity.addItem();
-                EditText input = (EditText) activity.findViewById(activity.itemCount + 2000);
                 return;
             }
             case 1: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 int id = view.getId();
                 Intent intent = new Intent(activity, SelectColorNewActivity.class);
                 intent.putExtra("SrNo", id - 4000);
@@ -51,7 +44,6 @@ public final class CreateListClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 int id = view.getId();
                 Intent intent = new Intent(activity, SelectColorNewActivity.class);
                 intent.putExtra("SrNo", id - 4000);
@@ -69,20 +61,14 @@ public final class CreateListClickListener implements View.OnClickListener {
                 if (++activity.repeatMode > activity.maxRepeatMode()) {
                     activity.repeatMode = 1;
                 }
-                ImageView repeatIcon = activity.repeatIcon;
-                ThemeHelper themeMapper = activity.tb;
-                int repeatMode = activity.repeatMode;
-                themeMapper.getClass();
-                repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(repeatMode));
+                activity.repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(activity.repeatMode));
                 return;
             }
             case 5: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 activity.onBackPressed();
                 return;
             }
             case 6: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, ThemeActivity.class);
                 intent.putExtra("ThemeNo", activity.bg_Icon);
                 activity.startActivityForResult(intent, 2);
@@ -90,7 +76,6 @@ public final class CreateListClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, ColorThemeSelectorActivity.class);
                 intent.putExtra("ColorThemeNo", activity.currentColorId);
                 activity.startActivityForResult(intent, 5);
@@ -98,7 +83,6 @@ public final class CreateListClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, SoundActivity.class);
                 intent.putExtra("SoundID", activity.soundId);
                 activity.startActivityForResult(intent, 3);
@@ -106,17 +90,15 @@ public final class CreateListClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int defaultValue = CreateListActivity.INITIAL_VALUE;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     activity.startActivityForResult(new Intent(activity, AIGenerateActivity.class), 4);
                     activity.overridePendingTransition(R.anim.grow_from_top, R.anim.fade_out);
                 } else {
-                    Toast.makeText(activity, "AI Features are not available for your Android ver.", 0).show();
+                    Toast.makeText(activity, "AI Features are not available for your Android ver.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default: {
-                Integer zero = 0;
                 int errors;
                 if (activity.etListText.getText().toString().trim().equals("")) {
                     activity.etListText.setError(activity.getResources().getString(R.string.New_Roulette_Name_Mandatory));
@@ -127,17 +109,17 @@ public final class CreateListClickListener implements View.OnClickListener {
                 }
                 if (activity.details_Items.size() < 2) {
                     errors++;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.New_Less_Than_2), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.New_Less_Than_2), Toast.LENGTH_LONG).show();
                 }
                 if (errors == 0) {
                     if (activity.getIntent().getStringExtra("Status").equals("New")) {
                         Calendar calendar = Calendar.getInstance();
-                        activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
+                        activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, 0);
                         activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.repeatMode, activity.currentColorId);
                         activity.saveSlices(activity.details_Items);
                     } else if (activity.getIntent().getStringExtra("Status").equals("NewAI")) {
                         Calendar calendar = Calendar.getInstance();
-                        activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, zero);
+                        activity.dbHelper.insertRouletteRow(activity.rouletteID_Main, activity.etListText.getText().toString(), calendar.getTime().toString(), activity.isShuffle ? 1 : 0, 0);
                         activity.dbHelper.saveInterface(activity.rouletteID_Main, activity.bg_Icon, "", activity.ri_Icon, "", activity.soundId, activity.repeatMode, activity.currentColorId);
                         activity.saveSlices(activity.details_Items);
                     } else {

@@ -26,8 +26,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public CreateListActivity activity;
     public ImageButton button;
 
-    public DeleteClickListener(CreateListActivity activity, ImageButton button, int t) {
-        this.type = t;
+    public DeleteClickListener(CreateListActivity activity, ImageButton button, int type) {
+        this.type = type;
         this.activity = activity;
         this.button = button;
     }

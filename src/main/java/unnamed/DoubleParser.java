@@ -132,7 +132,6 @@ public abstract class DoubleParser {
     }
 
     public static final Double parseDoubleOrNull(String s) {
-        s.getClass();
         try {
             if (isValidDoubleLiteral(s)) {
                 return Double.parseDouble(s);

@@ -23,20 +23,20 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final RouletteStoreView activity;
     public final String name;
     public final String documentId;
-    public final int centerImage;
-    public final int curserImage;
+    public final int centerType;
+    public final int cursorType;
     public final int spinSound;
     public final int repeat;
     public final TextView downloadText;
     public final ImageView downloadImage;
 
-    public DownloadClickListener(RouletteStoreView activity, String name, String documentId, int centerImage, int curserImage,
+    public DownloadClickListener(RouletteStoreView activity, String name, String documentId, int centerType, int cursorType,
                                  int spinSound, int repeat, TextView downloadText, ImageView downloadImage) {
         this.activity = activity;
         this.name = name;
         this.documentId = documentId;
-        this.centerImage = centerImage;
-        this.curserImage = curserImage;
+        this.centerType = centerType;
+        this.cursorType = cursorType;
         this.spinSound = spinSound;
         this.repeat = repeat;
         this.downloadText = downloadText;
@@ -61,7 +61,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             StoreWheelItems item = (StoreWheelItems) activity.itemList.get(i);
             repository.insertDetailRow(rouletteId, i + 1, item.getText(), item.getTextColor(), item.getBGColor());
         }
-        repository.saveInterface(rouletteId, centerImage, "", curserImage, "", spinSound, repeat, 0);
+        repository.saveInterface(rouletteId, centerType, "", cursorType, "", spinSound, repeat, 0);
 
         HashMap<String, Object> download = new HashMap<>();
         download.put("RouletteID", documentId);

@@ -15,15 +15,15 @@ public final class ExitReasonFilter implements Predicate {
         ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo)object;
         switch (n) {
             default: {
-                boolean bl2 = applicationExitInfo.getReason() == 3 && applicationExitInfo.getDescription() != null && applicationExitInfo.getDescription().contains("");
-                boolean bl3 = applicationExitInfo.getReason() == 2 && applicationExitInfo.getStatus() == OsConstants.SIGKILL;
-                if (bl2) return true;
-                if (bl3) return true;
+                boolean lowMemory = applicationExitInfo.getReason() == ApplicationExitInfo.REASON_LOW_MEMORY && applicationExitInfo.getDescription() != null && applicationExitInfo.getDescription().contains("");
+                boolean killed = applicationExitInfo.getReason() == ApplicationExitInfo.REASON_SIGNALED && applicationExitInfo.getStatus() == OsConstants.SIGKILL;
+                if (lowMemory) return true;
+                if (killed) return true;
                 return false;
             }
             case 0: 
         }
-        if (applicationExitInfo.getReason() != 6) {
+        if (applicationExitInfo.getReason() != ApplicationExitInfo.REASON_ANR) {
             bl = false;
         }
         return bl;

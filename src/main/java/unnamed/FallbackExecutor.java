@@ -15,9 +15,8 @@ public final class FallbackExecutor implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        Executor primary = this.delegate;
         try {
-            primary.execute(command);
+            delegate.execute(command);
         } catch (RejectedExecutionException e) {
             this.failureHandler.accept(e);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Two small objects the minifier merged under one name. Kind 5: the pending-purchases setting the billing
+ * Two small objects under one name. Kind 5: the pending-purchases setting the billing
  * client builder requires. Kind 3: the listener told when the app-open ad is done on return to the foreground.
  */
 public final class Filter {

@@ -10,8 +10,8 @@ public final class FocusRunnable implements Runnable {
     public final int type;
     public final View view;
 
-    public FocusRunnable(int t, View view) {
-        this.type = t;
+    public FocusRunnable(int type, View view) {
+        this.type = type;
         this.view = view;
     }
 

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -29,9 +28,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
   public final AppCompatActivity host;
   public final LinearLayout layout;
 
-  public LayoutListener(AppCompatActivity host, LinearLayout layout, int i2)
+  public LayoutListener(AppCompatActivity host, LinearLayout layout, int mode)
   {
-    this.mode = i2;
+    this.mode = mode;
     this.host = host;
     this.layout = layout;
   }
@@ -54,93 +53,80 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
       sizePopup();
       return;
     }
-    int mode = this.mode;
-
-    AppCompatActivity host = this.host;
-    View layout = this.layout;
-
-    int x5;
-
     switch (mode) {
       case 0:
-        LoadRoulette_New lr_n = (LoadRoulette_New) host;
-        int minDimension = Math.min((lr_n.listLayout.getWidth() * 2) / 5, layout.getHeight() / 4);
-        lr_n.previewSize = minDimension - lr_n.getResources().getInteger(R.integer.load_margin);
+        LoadRoulette_New listScreen = (LoadRoulette_New) host;
+        int minDimension = Math.min((listScreen.listLayout.getWidth() * 2) / 5, layout.getHeight() / 4);
+        listScreen.previewSize = minDimension - listScreen.getResources().getInteger(R.integer.load_margin);
 
         Handler handler = new Handler();
 
-        for(int i3 = 0; i3 < lr_n.summaries.size(); ++i3)
+        for(int i = 0; i < listScreen.summaries.size(); ++i)
         {
-          handler.postDelayed(new DelayedEntryTask(this, i3, 0), i3 * 100);
+          handler.postDelayed(new DelayedEntryTask(this, i, 0), i * 100);
         }
 
-        ViewTreeObserver tree = lr_n.listLayout.getViewTreeObserver();
+        ViewTreeObserver tree = listScreen.listLayout.getViewTreeObserver();
         tree.removeGlobalOnLayoutListener(this);
         break;
 
       case 1:
-        Random_Activity r_a = (Random_Activity) host;
+        Random_Activity randomScreen = (Random_Activity) host;
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         DisplayMetrics metrics = new DisplayMetrics();
 
-        Display display1 = r_a.getWindowManager().getDefaultDisplay();
+        Display display1 = randomScreen.getWindowManager().getDefaultDisplay();
         display1.getMetrics(metrics);
 
         int height = layout.getHeight();
-        int width = layout.getWidth();
-        android.view.WindowManager.LayoutParams par = r_a.getWindow().getAttributes();
+        android.view.WindowManager.LayoutParams par = randomScreen.getWindow().getAttributes();
 
         par.x = -20;
         par.height = height;
-        x5 = Random_Activity.DEFAULT_VALUE;
-        DisplayMetrics metrics2 = r_a.getResources().getDisplayMetrics();
+        DisplayMetrics metrics2 = randomScreen.getResources().getDisplayMetrics();
 
         par.width = (int) (metrics2.densityDpi / 160.0F * 350.0F);
         par.y = -10;
 
-        r_a.getWindow().setAttributes(par);
+        randomScreen.getWindow().setAttributes(par);
         break;
 
       case 2:
-        Rate_Activity r_a_1 = (Rate_Activity) host;
+        Rate_Activity rateScreen = (Rate_Activity) host;
         int height2 = layout.getHeight();
-        int width1 = layout.getWidth();
 
         ViewTreeObserver tree3 = layout.getViewTreeObserver();
         tree3.removeGlobalOnLayoutListener(this);
 
         DisplayMetrics metrics1 = new DisplayMetrics();
 
-        Display display = r_a_1.getWindowManager().getDefaultDisplay();
+        Display display = rateScreen.getWindowManager().getDefaultDisplay();
         display.getMetrics(metrics1);
 
-        x5 = Rate_Activity.DEFAULT_VALUE;
-        r_a_1.getWindow().setLayout((int) (350.0F * (r_a_1.getResources().getDisplayMetrics().densityDpi / 160.0F)), height2);
-        r_a_1.getWindow().getAttributes().windowAnimations = R.style.Animations_PopDownMenu_Center;
+        rateScreen.getWindow().setLayout((int) (350.0F * (rateScreen.getResources().getDisplayMetrics().densityDpi / 160.0F)), height2);
+        rateScreen.getWindow().getAttributes().windowAnimations = R.style.Animations_PopDownMenu_Center;
         break;
       default:
-        RouletteStoreView store_v = (RouletteStoreView) host;
+        RouletteStoreView storeScreen = (RouletteStoreView) host;
 
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         DisplayMetrics metrics3 = new DisplayMetrics();
 
-        Display display2 = store_v.getWindowManager().getDefaultDisplay();
+        Display display2 = storeScreen.getWindowManager().getDefaultDisplay();
         display2.getMetrics(metrics3);
 
         int height4 = layout.getHeight();
-        int width5 = layout.getWidth();
-        android.view.WindowManager.LayoutParams par3 = store_v.getWindow().getAttributes();
+        android.view.WindowManager.LayoutParams par3 = storeScreen.getWindow().getAttributes();
 
         par3.x = -20;
         par3.height = height4;
-        x5 = RouletteStoreView.DEFAULT_VALUE;
-        DisplayMetrics metrics6 = store_v.getResources().getDisplayMetrics();
+        DisplayMetrics metrics6 = storeScreen.getResources().getDisplayMetrics();
         par3.width = (int) (metrics6.densityDpi / 160.0F * 350.0F);
         par3.y = -10;
 
-        store_v.getWindow().setAttributes(par3);
+        storeScreen.getWindow().setAttributes(par3);
     }
 
   }
@@ -152,7 +138,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
    */
   private void sizePopup()
   {
-    AppCompatActivity host = this.host;
     LinearLayout root;
     switch (mode) {
       case 0:

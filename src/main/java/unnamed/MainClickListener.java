@@ -28,7 +28,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         switch (code) {
             case 0:
                 Intent createListIntent = new Intent(activity, CreateListActivity.class);

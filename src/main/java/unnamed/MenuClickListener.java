@@ -27,7 +27,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RouletteActivity activity = this.activity;
         switch (code) {
             case 0: {
                 Intent intent = new Intent(activity, MainActivity.class);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.StrictMode;
 
-import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
@@ -34,7 +33,6 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         Runnable wrapRunnable = () -> { android.os.Process.setThreadPriority(this.priority); if (this.threadPolicy != null) StrictMode.setThreadPolicy(this.threadPolicy); runnable.run(); };
         Thread result = DEFAULT_FACTORY.newThread(wrapRunnable);
-        Locale locale = Locale.ROOT;
         long count = this.threadCount.getAndIncrement();
         result.setName(this.namePrefix + " Thread #" + count);
         return result;

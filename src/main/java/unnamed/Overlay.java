@@ -21,9 +21,7 @@ public final class Overlay {
 
     @Override
     public final int hashCode() {
-        int n = this.largestBatchId;
-        int n2 = 1000003;
-        return (n ^ 1000003) * n2 ^ this.mutation.hashCode();
+        return (this.largestBatchId ^ 1000003) * 1000003 ^ this.mutation.hashCode();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +9,7 @@ public abstract class PendingIntentHelper {
     public static final ClipData EMPTY_CLIP = ClipData.newIntent("", new Intent());
 
     /**
-     * Returns a copy; the caller's intent is never modified. 67108864 is the FLAG_IMMUTABLE bit
-     * named in the messages below.
+     * Returns a copy; the caller's intent is never modified.
      */
     public static Intent sanitizeIntent(Intent intent, int pendingIntentFlags) {
         boolean mutableByTargetExtras = hasFlag(0, 17);
@@ -19,12 +19,12 @@ public abstract class PendingIntentHelper {
         // Every intent must name an explicit component, whatever the flags.
         if (intent.getComponent() == null) throw new IllegalArgumentException("Must set component on Intent.");
         if (hasFlag(0, 1)) {
-            if (hasFlag(pendingIntentFlags, 67108864)) throw new IllegalArgumentException("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
+            if (hasFlag(pendingIntentFlags, PendingIntent.FLAG_IMMUTABLE)) throw new IllegalArgumentException("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
         } else {
-            if (!hasFlag(pendingIntentFlags, 67108864)) throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
+            if (!hasFlag(pendingIntentFlags, PendingIntent.FLAG_IMMUTABLE)) throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
         }
         Intent sanitizedIntent = new Intent(intent);
-        if (!hasFlag(pendingIntentFlags, 67108864)) {
+        if (!hasFlag(pendingIntentFlags, PendingIntent.FLAG_IMMUTABLE)) {
             if (sanitizedIntent.getPackage() == null) {
                 // A mutable intent gets an explicit package taken from its component.
                 sanitizedIntent.setPackage(sanitizedIntent.getComponent().getPackageName());

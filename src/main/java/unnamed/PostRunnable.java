@@ -14,8 +14,8 @@ public final class PostRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public PostRunnable(int t, Object target) {
-        this.type = t;
+    public PostRunnable(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 

@@ -9,7 +9,7 @@ public final class PriorityThread extends Thread {
         super.run();
     }
 
-    public PriorityThread(Runnable runnable, String str) {
-        super(runnable, str);
+    public PriorityThread(Runnable runnable, String name) {
+        super(runnable, name);
     }
 }

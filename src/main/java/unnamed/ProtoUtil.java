@@ -9,10 +9,10 @@ public abstract class ProtoUtil {
     public static void throwUnknownEnumValue() {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
-    public static int hashBytes(int h, int i, int length, byte[] bytes) {
-        for (int i2 = i; i2 < i + length; i2++) {
+    public static int hashBytes(int h, int offset, int length, byte[] bytes) {
+        for (int index = offset; index < offset + length; index++) {
             // Bytes are signed, so 0xFF adds -1.
-            h = (h * 31) + bytes[i2];
+            h = (h * 31) + bytes[index];
         }
         return h;
     }

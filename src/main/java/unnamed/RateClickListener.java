@@ -23,8 +23,6 @@ public final class RateClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int kind = this.kind;
-		final Rate_Activity activity = this.activity;
 		switch (kind) {
 			case 0:
 				// The flag is committed before the store intent starts, so it is saved even if no
@@ -35,7 +33,7 @@ public final class RateClickListener implements View.OnClickListener {
 					activity.prefsEditor.commit();
 				}
 				try {
-					activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.telrovex.roulette")));
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.telrovex.roulette")));
 				} catch (ActivityNotFoundException e) {
 					// No app here opens store links; the screen still closes.
 				}
@@ -45,9 +43,7 @@ public final class RateClickListener implements View.OnClickListener {
 				// The count defaults to 1, so the first deferral stores 2. The first-launch time
 				// is reset to now.
 				long remindLaterCount = activity.prefs.getLong("RemindLater_count", 1L) + 1;
-				activity.prefs.getLong("date_firstlaunch", 0L);
-				long currentTimeMillis = System.currentTimeMillis();
-				activity.prefsEditor.putLong("date_firstlaunch", currentTimeMillis);
+				activity.prefsEditor.putLong("date_firstlaunch", System.currentTimeMillis());
 				activity.prefsEditor.putLong("RemindLater_count", remindLaterCount);
 				activity.prefsEditor.commit();
 				activity.onBackPressed();

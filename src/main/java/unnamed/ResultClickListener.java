@@ -20,7 +20,6 @@ public final class ResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultsActivity activity = this.activity;
         switch (code) {
             case 0:
                 activity.setResult(ResultsActivity.RESULT_CANCELED);

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -51,7 +52,7 @@ public final class RouletteWheelView extends View {
     public final RouletteRepository dbHelper;
     public float mLastX, mLastAngle, mLastTime, mVelocity, mVelAccel, mSpinDistance, mWheelAngle, mNormalizedAngle;
     public boolean mFirstDraw, mSpinning, mSettled = true, mResultPending, mInSpin;
-    public final int[] segmentColors, segmentIds, textColorIds, segmentValues;
+    public final int[] segmentColors, resultColors, textColorIds, segmentValues;
     public final Paint textPaint, centerPaint, shadowPaint, titlePaint;
     public final Paint[] fillPaints, textPaints;
     public final String[] labels, fullLabels;
@@ -84,13 +85,13 @@ public final class RouletteWheelView extends View {
         this.segments = arrayList;
 
         this.segmentColors = new int[arrayList.size()];
-        this.segmentIds = new int[arrayList.size()];
+        this.resultColors = new int[arrayList.size()];
 
         this.textColorIds = new int[arrayList.size()];
 
         for (int i = 0; i < arrayList.size(); i++) {
             this.segmentColors[i] = ((ListEntry) arrayList.get(i)).color;
-            this.segmentIds[i] = ((ListEntry) arrayList.get(i)).color;
+            this.resultColors[i] = ((ListEntry) arrayList.get(i)).color;
 
             int textColor = ((ListEntry) arrayList.get(i)).whiteText;
             // Text colour code 0 selects black and code 1 selects white.
@@ -105,7 +106,7 @@ public final class RouletteWheelView extends View {
         this.fullLabels = new String[arrayList.size()];
         this.segmentValues = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            String s= "", subString = ((ListEntry) arrayList.get(i)).text;
+            String ellipsis = "", subString = ((ListEntry) arrayList.get(i)).text;
 
             // Labels keep at most 18 characters, and "..." is added only when the text is longer
             // than 20. A 25-character text shows 18 characters plus "...". A 19- or 20-character
@@ -116,17 +117,16 @@ public final class RouletteWheelView extends View {
                 subString = ((ListEntry) arrayList.get(i)).text.substring(0, 18);
             }
             if (((ListEntry) arrayList.get(i)).text.length() > 20) {
-                s = "...";
+                ellipsis = "...";
             }
             // The untruncated text is kept for the saved and displayed result.
             this.fullLabels[i] = ((ListEntry) arrayList.get(i)).text;
-            this.labels[i] = subString + s;
+            this.labels[i] = subString + ellipsis;
             this.segmentValues[i] = ((ListEntry) arrayList.get(i)).itemNo;
         }
 
         this.textPaint = new Paint();
         this.titlePaint = new Paint();
-        new Paint();
         this.fillPaints = new Paint[arrayList.size()];
         this.textPaints = new Paint[arrayList.size()];
         this.centerPaint = new Paint();
@@ -134,11 +134,10 @@ public final class RouletteWheelView extends View {
 
         int i = 0;
         while (true) {
-            Paint[] paintArr = this.fillPaints;
-            if (i >= paintArr.length) {
+            if (i >= this.fillPaints.length) {
                 break;
             }
-            paintArr[i] = new Paint();
+            this.fillPaints[i] = new Paint();
             this.fillPaints[i].setColor(this.segmentColors[i]);
             this.fillPaints[i].setAntiAlias(true);
             this.fillPaints[i].setStyle(Paint.Style.FILL);
@@ -147,23 +146,22 @@ public final class RouletteWheelView extends View {
 
         int i2 = 0;
         while (true) {
-            Paint[] paintArr2 = this.textPaints;
-            if (i2 >= paintArr2.length) {
+            if (i2 >= this.textPaints.length) {
                 break;
             }
-            paintArr2[i2] = new Paint();
+            this.textPaints[i2] = new Paint();
             this.textPaints[i2].setColor(getContext().getResources().getColor(this.textColorIds[i2]));
             this.textPaints[i2].setAntiAlias(true);
             this.textPaints[i2].setTextSize((float) getResources().getInteger(2131427382));
-            this.textPaints[i2].setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            this.textPaints[i2].setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             i2++;
         }
-        this.textPaint.setColor(-16777216);
+        this.textPaint.setColor(Color.BLACK);
         this.textPaint.setTextSize((float) getResources().getInteger(2131427382));
-        this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
-        this.titlePaint.setColor(-1);
+        this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+        this.titlePaint.setColor(Color.WHITE);
         this.titlePaint.setTextSize((float) getResources().getInteger(2131427341));
-        this.titlePaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        this.titlePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         this.centerPaint.setColor(getContext().getResources().getColor(R.color.colorCenter));
         this.centerPaint.setAntiAlias(true);
         this.centerPaint.setStyle(Paint.Style.FILL);
@@ -194,25 +192,24 @@ public final class RouletteWheelView extends View {
         this.arrowSize = this.arrowHubSize * 5 / 4;
         this.wheelBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), ThemeHelper.getIconResId(wheelStyle)), this.wheelBitmapSize, this.wheelBitmapSize, false);
         this.arrowBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), ThemeHelper.getPointerResId(arrowStyle)), this.arrowSize, this.arrowSize, false);
-        float f = 0.0f;
-        getResources().getInteger(2131427386);
+        float maxLabelWidth = 0.0f;
         for (int i3 = 0; i3 < this.labels.length; i3++) {
-            String str = this.labels[i3];
+            String label = this.labels[i3];
             this.textPaints[i3].setTextSize(getResources().getDimension(R.dimen.roulette_text2));
-            float measureTextWidth = measureTextWidth(this.textPaints[i3], str);
-            if (measureTextWidth > f) {
-                f = measureTextWidth;
+            float labelWidth = measureTextWidth(this.textPaints[i3], label);
+            if (labelWidth > maxLabelWidth) {
+                maxLabelWidth = labelWidth;
             }
         }
         setOnTouchListener(new WheelTouchListener(1, this));
     }
 
     /**
-     * Returns the angle of the vector (f, f2) in degrees, within [0, 360). The constant 57.2957...
+     * Returns the angle of the vector (x, y) in degrees, within [0, 360). The constant 57.2957...
      * is 180/π. For (0, -1), atan2 gives -90 and the result is 270.
      */
-    public static double tAngle(float f, float f2) {
-        double atan2 = Math.atan2((double) f2, (double) f) * 57.29577951308232d;
+    public static double tAngle(float x, float y) {
+        double atan2 = Math.atan2(y, x) * 57.29577951308232d;
         return atan2 < 0.0d ? atan2 + 360.0d : atan2;
     }
 
@@ -223,7 +220,6 @@ public final class RouletteWheelView extends View {
     public static float measureTextWidth(Paint paint, String str) {
         Rect rect = new Rect();
         paint.getTextBounds(str, 0, str.length(), rect);
-        rect.height();
         return (float) rect.width();
     }
 
@@ -246,9 +242,9 @@ public final class RouletteWheelView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         float x, initialAngle, angleSegLen, tG1, tG2;
-        final int posOffset, diam = diameter;
+        final int tickSlot, diam = diameter;
         double value;
-        int spinSpeed, arrSpLen;
+        int spinSpeed, segmentCount;
 
         super.onDraw(canvas);
         // The target point is the wheel centre, fixed on the first frame.
@@ -264,10 +260,10 @@ public final class RouletteWheelView extends View {
         arrowHubSize = diam / 8;
 
         for (int i = 0; i < labels.length; i++) {
-            arrSpLen = labels.length;
+            segmentCount = labels.length;
             // Each segment spans 360/n degrees, starting at i times that span. With 4 segments,
             // segment 1 covers 90 to 180.
-            x = 360f / arrSpLen;
+            x = 360f / segmentCount;
             wheelBounds.set(padding, margin, (float) (padding + diam), margin + diam);
             canvas.save();
             canvas.rotate(mWheelAngle, padding + (diam / 2), margin + (diam / 2));
@@ -289,20 +285,19 @@ public final class RouletteWheelView extends View {
             // The label is drawn with textPaint: it takes this label's size and starts unsqueezed.
             textPaint.setTextSize(textPaints[i].getTextSize());
             textPaint.setTextScaleX(1f);
-            getResources().getInteger(2131427386);
-            int i5 = diam / 2, i6 = arrowHubSize;
-            i6 = i6 / 2;
-            i5 = i5 - i6;
-            float txtMs = measureTextWidth(textPaint, s);
+            int labelSpace = diam / 2, halfHub = arrowHubSize;
+            halfHub = halfHub / 2;
+            labelSpace = labelSpace - halfHub;
+            float textWidth = measureTextWidth(textPaint, s);
             // The label is centred in the space from the hub edge to the radius less half the hub
             // size.
-            x = (i5 - txtMs) / 2;
+            x = (labelSpace - textWidth) / 2;
             x = diam / 2 + arrowHubSize + x;
-            txtMs = measureTextWidth(textPaint, s);
-            i5 = diam / 2 - getResources().getInteger(2131427430);
+            textWidth = measureTextWidth(textPaint, s);
+            labelSpace = diam / 2 - getResources().getInteger(2131427430);
             // Labels too wide for the radius minus an inset are squeezed horizontally rather than
             // resized.
-            if (txtMs > i5) {
+            if (textWidth > labelSpace) {
                 float ms = measureTextWidth(textPaint, s);
                 textPaint.setTextScaleX((diam / 2.0F - getResources().getInteger(2131427430)) / ms);
             }
@@ -322,7 +317,7 @@ public final class RouletteWheelView extends View {
         arrowSize = (arrowHubSize * 5) / 4;
         canvas.drawBitmap(arrowBitmap, (float) (wheelSize / 2) - ((float) (arrowSize / 2)), 0.0f, titlePaint);
         if (this.mResultPending) {
-            String str2 = "";
+            String result = "";
             for (int i2 = 0; i2 < this.fullLabels.length; i2++) {
                 // The pointer sits at 270 degrees, so subtracting pointerOffset and the wheel
                 // rotation gives the wheel angle under it. Spinning stops only with mWheelAngle
@@ -335,11 +330,11 @@ public final class RouletteWheelView extends View {
                     d += 360.0d;
                 }
                 float length2 = 360.0f / ((float) this.fullLabels.length);
-                float var = i2 * length2;
+                float segmentStart = i2 * length2;
                 // Segment i owns [i·360/n, (i+1)·360/n). With 8 segments, an angle of 100 falls in
                 // segment 2.
-                if (d >= var && d < var + length2) {
-                    str2 = this.fullLabels[i2];
+                if (d >= segmentStart && d < segmentStart + length2) {
+                    result = this.fullLabels[i2];
                 }
             }
             // The same pointer angle is computed again for the colour and, below, the serial
@@ -354,25 +349,24 @@ public final class RouletteWheelView extends View {
             int colorId = 0;
             for (int i3 = 0; i3 < this.labels.length; i3++) {
                 float length3 = 360.0f / ((float) this.labels.length);
-                float var = i3 * length3;
-                if (d2 >= var && d2 < var + length3) {
-                    colorId = segmentIds[i3];
+                float segmentStart = i3 * length3;
+                if (d2 >= segmentStart && d2 < segmentStart + length3) {
+                    colorId = resultColors[i3];
                 }
             }
-            Calendar.getInstance();
-            Calendar instance1 = Calendar.getInstance(Locale.getDefault());
+            Calendar now = Calendar.getInstance(Locale.getDefault());
 
             // The date is stored in UTC with an English locale, so its text does not vary with
             // device settings.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            String formattedDate = simpleDateFormat.format(instance1.getTime());
+            String formattedDate = simpleDateFormat.format(now.getTime());
 
             // Spins are counted until the user opts out of rating. The rating screen opens exactly
             // on the third counted spin.
-            if (!context.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false)) {
-                SharedPreferences shared = context.getSharedPreferences("apprater_as", 0);
+            if (!context.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("dontshowagain", false)) {
+                SharedPreferences shared = context.getSharedPreferences("apprater_as", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = shared.edit();
                 long spinCount = shared.getLong("spin_count", 0) + 1;
                 edit.putLong("spin_count", spinCount);
@@ -386,13 +380,12 @@ public final class RouletteWheelView extends View {
             // segments must be non-empty here, since the roulette id is read from the first entry.
             int rouletteId = ((ListEntry) this.segments.get(0)).rouletteId;
 
-            Integer colorValue = Integer.valueOf(colorId);
             SQLiteDatabase writableDatabase = ((RouletteDatabaseHelper) dbHelper.target).getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("RouletteID", Integer.valueOf(rouletteId));
-            // SrNo stores the value taken from segmentIds, not the segment's serial number.
-            values.put("SrNo", colorValue);
-            values.put("Result", str2);
+            // SrNo stores the value taken from resultColors, not the segment's serial number.
+            values.put("SrNo", Integer.valueOf(colorId));
+            values.put("Result", result);
             values.put("SpinDate", formattedDate);
             writableDatabase.insert("RouletteHistory", null, values);//Now save result OnSpinning stop
             double d3 = (double) (270.0f - this.pointerOffset) - this.mWheelAngle;
@@ -402,17 +395,17 @@ public final class RouletteWheelView extends View {
             if (d3 < 0.0d) {
                 d3 += 360.0d;
             }
-            int var = 0;
+            int serialNumber = 0;
             for (int i6 = 0; i6 < this.labels.length; i6++) {
                 float length3 = 360.0f / ((float) this.labels.length);
-                float var3 = i6 * length3;
-                if (d3 >= var3 && d3 < var3 + length3) {
-                    var = this.segmentValues[i6];
+                float segmentStart = i6 * length3;
+                if (d3 >= segmentStart && d3 < segmentStart + length3) {
+                    serialNumber = this.segmentValues[i6];
                 }
             }
             Intent resultIntent = new Intent(this.activity, ResultsActivity.class);
-            resultIntent.putExtra("Results", str2);
-            resultIntent.putExtra("SrNo", var);
+            resultIntent.putExtra("Results", result);
+            resultIntent.putExtra("SrNo", serialNumber);
             resultIntent.putExtra("SoundID", this.activity.sound);
             resultIntent.putExtra("ColorID", colorId);
             this.activity.startActivityForResult(resultIntent, 1);
@@ -450,19 +443,19 @@ public final class RouletteWheelView extends View {
         initialAngle = (angleSegLen * x);
 
         if (initialAngle >= tG1 && initialAngle < tG2) {
-            posOffset = soundIndex;
+            tickSlot = soundIndex;
 
             try {
                 // Ticks play unless SoundOn is false. A playback error is only logged, and
                 // soundIndex still advances.
                 if (prefs.getBoolean("SoundOn", true)) {
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        ring[posOffset] = MediaPlayer.create(ContextHelper.attributionContext(context), R.raw.tick);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        ring[tickSlot] = MediaPlayer.create(ContextHelper.attributionContext(context), R.raw.tick);
                     } else {
-                        ring[posOffset] = MediaPlayer.create(context, R.raw.tick);
+                        ring[tickSlot] = MediaPlayer.create(context, R.raw.tick);
                     }
-                    ring[posOffset].start();
-                    ring[posOffset].setOnCompletionListener(new TickCompletionListener());
+                    ring[tickSlot].start();
+                    ring[tickSlot].setOnCompletionListener(new TickCompletionListener());
                 }
             } catch (Exception e) {
                 Log.d("Sound", "Sound is not playing" + e.toString());

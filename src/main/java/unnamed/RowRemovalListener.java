@@ -18,9 +18,9 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 	public final int rowIndex;
 	public final CreateListActivity activity;
 
-	public RowRemovalListener(CreateListActivity createListActivity, int idx) {
-		this.activity = createListActivity;
-		this.rowIndex = idx;
+	public RowRemovalListener(CreateListActivity activity, int rowIndex) {
+		this.activity = activity;
+		this.rowIndex = rowIndex;
 	}
 
 	@Override
@@ -35,8 +35,6 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		final CreateListActivity activity = this.activity;
-		final int rowIndex = this.rowIndex;
 		LinearLayout rowLayout = (LinearLayout) activity.findViewById(rowIndex);
 		TextView numberText = (TextView) activity.findViewById(rowIndex + 1000);
 		EditText labelText = (EditText) activity.findViewById(rowIndex + 2000);
@@ -85,8 +83,8 @@ public final class RowRemovalListener implements Animation.AnimationListener {
 
 		if (!activity.repeatDeactivated) {
 			// update the repeat settings unless repeat is disabled
-			final int repeatSeconds = activity.repeatMode = activity.computeRepeatMode();
-			activity.repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(repeatSeconds));
+			final int repeatTimes = activity.repeatMode = activity.computeRepeatMode();
+			activity.repeatIcon.setImageResource(ThemeHelper.getMultiplierResId(repeatTimes));
 		}
 
 		// re-enable all the delete buttons

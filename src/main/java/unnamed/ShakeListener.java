@@ -24,7 +24,6 @@ public final class ShakeListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        RouletteActivity activity = this.activity;
         float x = event.values[0];
         float y = event.values[1];
         float z = event.values[2];

@@ -10,8 +10,8 @@ import com.telrovex.roulette.R;
  * the dark-colour test. Its library internals are kept out of the build in ThemeHelper.library.java.
  */
 public final class ThemeHelper {
-    public ThemeHelper(int i) {
-        this.type = i;
+    public ThemeHelper(int type) {
+        this.type = type;
     }
 
     public final int type;

@@ -25,7 +25,7 @@ public final class Timestamp {
             if (Timestamp.class != object.getClass()) {
                 return false;
             }
-            ret = this.value == ((Timestamp) object).value ? true : false;
+            ret = this.value == ((Timestamp) object).value;
         }
         return ret;
     }

@@ -51,7 +51,6 @@ public final class WheelTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onWheelTouch(MotionEvent event) {
-        RouletteWheelView wheel = this.wheel;
         int action = event.getActionMasked();
         // The centre is fixed in the first frame, so touches before it are refused
         if (wheel.mFirstDraw) {

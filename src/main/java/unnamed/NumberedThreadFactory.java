@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Names threads after a counter that starts at 1, with a prefix chosen by which constructor was
  * used. All naming is delegated to the default thread factory.
  */
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class NumberedThreadFactory implements ThreadFactory {
     public final int variant;
     public final ThreadFactory delegate;
     public final AtomicInteger threadCounter;
 
-    public NamedThreadFactory2() {
+    public NumberedThreadFactory() {
         this.variant = 0;
         this.delegate = Executors.defaultThreadFactory();
         this.threadCounter = new AtomicInteger(1);
@@ -22,7 +22,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
     /**
      * The owner is not stored. It only selects variant 1, the billing name prefix.
      */
-    public NamedThreadFactory2(Object owner) {
+    public NumberedThreadFactory(Object owner) {
         this.variant = 1;
         this.delegate = Executors.defaultThreadFactory();
         this.threadCounter = new AtomicInteger(1);
@@ -33,14 +33,11 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         switch (this.variant) {
             case 0:
                 Thread thread = this.delegate.newThread(r);
-                AtomicInteger atomicInteger = this.threadCounter;
                 // getAndIncrement returns the value before the increment, so the first thread is
                 // named "gads-1", then "gads-2", and so on. The counter is atomic, so concurrent
                 // calls never share a number.
-                int incrementAndGet = atomicInteger.getAndIncrement();
-                StringBuilder append = new StringBuilder("gads-".length() + String.valueOf(incrementAndGet).length()).append("gads-");
-                append.append(incrementAndGet);
-                thread.setName(append.toString());
+                int threadNumber = this.threadCounter.getAndIncrement();
+                thread.setName("gads-" + threadNumber);
                 return thread;
             // Any variant other than 0 produces names like "PlayBillingLibrary-1".
             default:

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds a {@link ConfigData} instance.
  */
-public final class ConfigHolder2 {
+public final class ConfigDataHolder {
 	public final Object wrapped;
 
-	public ConfigHolder2(Object wrapped) {
+	public ConfigDataHolder(Object wrapped) {
 		this.wrapped = wrapped;
 	}
 }

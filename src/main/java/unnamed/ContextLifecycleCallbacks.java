@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each callback receives the Context to act on rather than holding one.
  */
-public interface LifecycleCallbacks2 {
+public interface ContextLifecycleCallbacks {
     void onCreate(Context context);
 
     void onUpdate(Context context);

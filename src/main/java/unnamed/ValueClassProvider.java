@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A value that reports the class expected for it. */
-public interface TypedValue2 {
+public interface ValueClassProvider {
   /** Returns the class that is expected for the value. */
   Class getValueClass();
 }
