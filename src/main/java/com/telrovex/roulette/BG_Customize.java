@@ -76,7 +76,7 @@ public class BG_Customize extends AppCompatActivity {
         getBGColor = new GetBGColor();
         //Set background
         if (Background != 10)
-            BG_Frame.setBackground(ContextCompat.getDrawable(this, getBGColor.getColor(Background)));
+            BG_Frame.setBackground(ContextCompat.getDrawable(this, getBGColor.getDrawableID(Background)));
         else
             BG_Frame.setBackground(getBGColor.getGradientBG(this));
 

@@ -16,7 +16,7 @@ import unnamed.ColorThemeAdapter;
 import unnamed.ThemeHelper;
 import unnamed.LayoutListener;
 import unnamed.LocaleWrapper;
-import unnamed.Nop;
+import unnamed.ColorThemes;
 import unnamed.ThemeSelectListener;
 
 /**
@@ -58,7 +58,7 @@ public class ColorThemeSelectorActivity extends AppCompatActivity {
         // Themes are laid out three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new ColorThemeAdapter(
-                Nop.getColorThemes(), colorThemeNo,
+                ColorThemes.getColorThemes(), colorThemeNo,
                 new ThemeSelectListener(3, this)));
     }
 }

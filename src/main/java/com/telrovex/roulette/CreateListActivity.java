@@ -48,7 +48,7 @@ import unnamed.InterstitialLoader;
 import unnamed.InterstitialCallback;
 import unnamed.ListEntry;
 import unnamed.LocaleWrapper;
-import unnamed.Nop;
+import unnamed.ColorThemes;
 import unnamed.PostRunnable;
 import unnamed.RouletteItem;
 import unnamed.RouletteRepository;
@@ -619,7 +619,7 @@ public class CreateListActivity extends AppCompatActivity {
         previewView = findViewById(R.id.preview);
         // Themes are loaded only after the rows exist. Building the rows before this point touches
         // colorThemes only when currentColorId is 0, which never reads it.
-        colorThemes = Nop.getColorThemes();
+        colorThemes = ColorThemes.getColorThemes();
         previewView.setColors(colorThemes.get(currentColorId).colors);
 
         repeatIcon.setImageResource(tb.getMultiplierResId(repeatMode)); // Create Activity: Initialize Repeat Icon

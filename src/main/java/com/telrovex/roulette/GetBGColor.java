@@ -85,9 +85,9 @@ public class GetBGColor {
 
 
     /**
-     * Returns a drawable resource, not a color value. Ids outside 1–10 give bg1.
+     * Returns a background drawable resource. Ids outside 1–10 give bg1.
      */
-    int getColor(int id){
+    int getDrawableID(int id){
         int colorID;
         switch (id){
 

@@ -91,9 +91,9 @@ public class LoadRoulette extends AppCompatActivity {
         {
             // setBackground only exists from API 16, so older devices use the deprecated setter.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
-                llLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
+                llLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, objBGColor.getDrawableID(bg)));
             else
-                llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
+                llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getDrawableID(bg)));
         }
         else {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
@@ -589,9 +589,9 @@ public class LoadRoulette extends AppCompatActivity {
         if (bg != 10)
         {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
-                llLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
+                llLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, objBGColor.getDrawableID(bg)));
             else
-                llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getColor(bg)));
+                llLayout.setBackground(ContextCompat.getDrawable(this, objBGColor.getDrawableID(bg)));
         }
         else {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)

@@ -73,19 +73,6 @@ public class LoadingActivity extends Activity {
         // Immersive sticky full-screen flags hide the status and navigation bars on the splash.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         this.editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        Button button = (Button) findViewById(R.id.tvLangEN);
-        Button button2 = (Button) findViewById(R.id.tvLangFR);
-        Button button3 = (Button) findViewById(R.id.tvLangAR);
-        Button button4 = (Button) findViewById(R.id.tvLangES);
-        Button button5 = (Button) findViewById(R.id.tvLangPT);
-        Button button6 = (Button) findViewById(R.id.tvLangIT);
-        Button button7 = (Button) findViewById(R.id.tvLangRU);
-        Button button8 = (Button) findViewById(R.id.tvLangIN);
-        Button button9 = (Button) findViewById(R.id.tvLangTR);
-        Button button10 = (Button) findViewById(R.id.tvLangHI);
-        Button button11 = (Button) findViewById(R.id.tvLangDE);
-        Button button12 = (Button) findViewById(R.id.tvLangZH);
-        Button button13 = (Button) findViewById(R.id.tvLangJA);
         this.logoImage = (ImageView) findViewById(R.id.img);
         this.languageLayout = (LinearLayout) findViewById(R.id.llLanguageLayout);
         this.saveButton = (Button) findViewById(R.id.btnSave);

@@ -207,7 +207,7 @@ public class MainActivity_old extends AppCompatActivity implements PurchasesUpda
         // 10 selects the gradient background, every other value a color drawable
         if (backgroundValueNum != 10) {
             GetBGColor getBGColor = new GetBGColor();
-            canvasLayout.setBackground(ContextCompat.getDrawable(MainActivity_old.this, getBGColor.getColor(backgroundValueNum)));
+            canvasLayout.setBackground(ContextCompat.getDrawable(MainActivity_old.this, getBGColor.getDrawableID(backgroundValueNum)));
         } else {
             GetBGColor getBGColor2 = new GetBGColor();
             canvasLayout.setBackground(getBGColor2.getGradientBG(MainActivity_old.this));
@@ -428,7 +428,7 @@ public class MainActivity_old extends AppCompatActivity implements PurchasesUpda
         // 10 selects the gradient background, every other value a color drawable
         if (backgroundValueNum != 10) {
             GetBGColor getBGColor = new GetBGColor();
-            canvasLayout.setBackground(ContextCompat.getDrawable(MainActivity_old.this, getBGColor.getColor(backgroundValueNum)));
+            canvasLayout.setBackground(ContextCompat.getDrawable(MainActivity_old.this, getBGColor.getDrawableID(backgroundValueNum)));
         } else {
             GetBGColor getBGColor2 = new GetBGColor();
             canvasLayout.setBackground(getBGColor2.getGradientBG(MainActivity_old.this));

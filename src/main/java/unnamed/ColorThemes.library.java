@@ -1,4 +1,4 @@
-// Library internals of Nop that nothing in the app reaches, moved here verbatim from Nop.java.
+// Library internals of ColorThemes that nothing in the app reaches, moved here verbatim from ColorThemes.java.
 // This file stays out of the build (pom.xml compiler excludes).
 package unnamed;
 
@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public abstract class Nop {
+public abstract class ColorThemes {
     /**
      * Class.getName returns descriptor form for arrays, such as "[Ljava.lang.String;", so arrays
      * are instead rendered as the innermost component name followed by one "[]" per counted step.

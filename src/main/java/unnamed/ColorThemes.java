@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 /**
  * The app's colour themes and a null check. Its library internals are kept out of the build in
- * Nop.library.java.
+ * ColorThemes.library.java.
  */
-public abstract class Nop {
+public abstract class ColorThemes {
     /**
      * Builds a fresh list on each call, and ids 0 to 17 equal list positions. Most presets hold
      * eight colors, but Custom has one and Coffee has five, so callers cannot assume a fixed
