@@ -154,63 +154,63 @@ public class LoadRoulette_New extends AppCompatActivity {
         linearLayout.setPadding(unit, unit, unit, unit);
         linearLayout.setBackground(getDrawable(R.drawable.roulette_list_border));
         linearLayout.setOnClickListener(new ClickHandler(this, arrayList, 1));
-        LinearLayout linearLayout2 = new LinearLayout(context);
-        linearLayout2.setId(num.intValue() + 1000);
+        LinearLayout previewBox = new LinearLayout(context);
+        previewBox.setId(num.intValue() + 1000);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(previewSize, previewSize);
         layoutParams2.setMargins(unit, unit, unit, unit);
-        linearLayout2.setLayoutParams(layoutParams2);
+        previewBox.setLayoutParams(layoutParams2);
         int size = items.size();
         // With an empty items list the previewSize square preview box is still added, but left blank, so rows
         // keep their alignment.
         if (size > 0) {
-            linearLayout2.addView(new RoulettePreviewView(this, previewSize, items, centerType, cursorType));
+            previewBox.addView(new RoulettePreviewView(this, previewSize, items, centerType, cursorType));
         }
-        LinearLayout linearLayout3 = new LinearLayout(context);
+        LinearLayout textColumn = new LinearLayout(context);
         // Zero width with weight 4 lets the text column take whatever width the fixed-size preview
         // leaves.
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 4.0f);
         layoutParams3.setMargins(unit, unit, unit, unit);
-        linearLayout3.setLayoutParams(layoutParams3);
-        linearLayout3.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout linearLayout4 = new LinearLayout(context);
+        textColumn.setLayoutParams(layoutParams3);
+        textColumn.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout titleRow = new LinearLayout(context);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams4.gravity = Gravity.CENTER_VERTICAL;
-        linearLayout4.setLayoutParams(layoutParams4);
-        linearLayout4.setOrientation(LinearLayout.HORIZONTAL);
-        TextView textView = new TextView(context);
-        textView.setText(((RouletteSummary) arrayList.get(num.intValue())).name);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text));
-        textView.setMaxLines(1);
-        textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTextColor(getResources().getColor(R.color.black));
-        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
+        titleRow.setLayoutParams(layoutParams4);
+        titleRow.setOrientation(LinearLayout.HORIZONTAL);
+        TextView nameLabel = new TextView(context);
+        nameLabel.setText(((RouletteSummary) arrayList.get(num.intValue())).name);
+        nameLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text));
+        nameLabel.setMaxLines(1);
+        nameLabel.setEllipsize(TextUtils.TruncateAt.END);
+        nameLabel.setTextColor(getResources().getColor(R.color.black));
+        nameLabel.setTypeface(nameLabel.getTypeface(), Typeface.BOLD);
         // This one params object is shared by the title and all three stat lines, so editing it
         // changes every one of them.
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams5.setMargins(20, 10, 10, 10);
         layoutParams5.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
-        textView.setLayoutParams(layoutParams5);
-        ImageButton imageButton = new ImageButton(context);
-        imageButton.setImageResource(R.mipmap.ic_from_internet2);
-        imageButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageButton.setBackgroundResource(R.color.transparent);
+        nameLabel.setLayoutParams(layoutParams5);
+        ImageButton onlineIcon = new ImageButton(context);
+        onlineIcon.setImageResource(R.mipmap.ic_from_internet2);
+        onlineIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        onlineIcon.setBackgroundResource(R.color.transparent);
         // The icon is a fifth of previewSize wide and a quarter of previewSize tall, next to the name.
-        imageButton.setLayoutParams(new LinearLayout.LayoutParams(previewSize / 5, previewSize / 4));
+        onlineIcon.setLayoutParams(new LinearLayout.LayoutParams(previewSize / 5, previewSize / 4));
         // A blank or whitespace-only online source hides the icon; onlineSource must not be null
         // or this throws.
         if (((RouletteSummary) arrayList.get(num.intValue())).onlineSource.trim().equals("")) {
-            imageButton.setVisibility(View.GONE);
+            onlineIcon.setVisibility(View.GONE);
         }
-        linearLayout4.addView(imageButton);
-        linearLayout4.addView(textView);
-        TextView textView2 = new TextView(context);
-        textView2.setText(context.getText(R.string.Load_Spins) + String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).spinCount));
-        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
-        textView2.setMaxLines(1);
-        textView2.setEllipsize(TextUtils.TruncateAt.END);
-        textView2.setTextColor(getResources().getColor(R.color.black));
-        textView2.setLayoutParams(layoutParams5);
-        TextView textView3 = new TextView(context);
+        titleRow.addView(onlineIcon);
+        titleRow.addView(nameLabel);
+        TextView spinsLabel = new TextView(context);
+        spinsLabel.setText(context.getText(R.string.Load_Spins) + String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).spinCount));
+        spinsLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
+        spinsLabel.setMaxLines(1);
+        spinsLabel.setEllipsize(TextUtils.TruncateAt.END);
+        spinsLabel.setTextColor(getResources().getColor(R.color.black));
+        spinsLabel.setLayoutParams(layoutParams5);
+        TextView lastSpinLabel = new TextView(context);
         String lastSpin = String.valueOf(((RouletteSummary) arrayList.get(num.intValue())).lastSpin);
         // "-" marks a roulette never spun and is shown as is.
         String lastSpinText = "-";
@@ -223,86 +223,86 @@ public class LoadRoulette_New extends AppCompatActivity {
                 lastSpinText = ThemeHelper.formatTimeAgo(Float.valueOf(((RouletteSummary) arrayList.get(num.intValue())).lastSpin).floatValue());
             }
         }
-        textView3.setText(context.getText(R.string.Load_Last_Spin) + lastSpinText);
-        textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
-        textView3.setMaxLines(1);
-        textView3.setEllipsize(TextUtils.TruncateAt.END);
-        textView3.setTextColor(getResources().getColor(R.color.black));
-        textView3.setLayoutParams(layoutParams5);
-        TextView textView4 = new TextView(context);
+        lastSpinLabel.setText(context.getText(R.string.Load_Last_Spin) + lastSpinText);
+        lastSpinLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
+        lastSpinLabel.setMaxLines(1);
+        lastSpinLabel.setEllipsize(TextUtils.TruncateAt.END);
+        lastSpinLabel.setTextColor(getResources().getColor(R.color.black));
+        lastSpinLabel.setLayoutParams(layoutParams5);
+        TextView lastResultLabel = new TextView(context);
         StringBuilder sb = new StringBuilder();
         sb.append(context.getText(R.string.Load_Last_Result));
         sb.append(((RouletteSummary) arrayList.get(num.intValue())).lastResult);
-        textView4.setText(sb.toString());
-        textView4.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
-        textView4.setMaxLines(1);
-        textView4.setEllipsize(TextUtils.TruncateAt.END);
-        textView4.setTextColor(getResources().getColor(R.color.black));
-        textView4.setLayoutParams(layoutParams5);
-        LinearLayout linearLayout5 = new LinearLayout(context);
+        lastResultLabel.setText(sb.toString());
+        lastResultLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.load_roulette_text2));
+        lastResultLabel.setMaxLines(1);
+        lastResultLabel.setEllipsize(TextUtils.TruncateAt.END);
+        lastResultLabel.setTextColor(getResources().getColor(R.color.black));
+        lastResultLabel.setLayoutParams(layoutParams5);
+        LinearLayout buttonBar = new LinearLayout(context);
         LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
         layoutParams6.setMargins(unit, unit, unit, unit);
-        linearLayout5.setLayoutParams(layoutParams6);
-        linearLayout5.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout5.setGravity(Gravity.START);
+        buttonBar.setLayoutParams(layoutParams6);
+        buttonBar.setOrientation(LinearLayout.HORIZONTAL);
+        buttonBar.setGravity(Gravity.START);
         // For previewSize = 200 this is 25, so each button is 50 by 50 px with 12 px gaps on each side.
         int buttonGap = (previewSize / 2) / 4;
-        ImageButton imageButton2 = new ImageButton(context);
-        imageButton2.setId(num.intValue() + 2000);
-        imageButton2.setImageResource(R.mipmap.ic_delete_white_48dp);
-        imageButton2.setBackgroundResource(R.drawable.red_round_button);
-        imageButton2.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        ImageButton deleteButton = new ImageButton(context);
+        deleteButton.setId(num.intValue() + 2000);
+        deleteButton.setImageResource(R.mipmap.ic_delete_white_48dp);
+        deleteButton.setBackgroundResource(R.drawable.red_round_button);
+        deleteButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
         layoutParams7.setMargins(buttonGap / 2, 0, buttonGap / 2, 0);
-        imageButton2.setPadding(15, 15, 15, 15);
-        imageButton2.setLayoutParams(layoutParams7);
-        imageButton2.setOnClickListener(new DeleteClickListener(this, arrayList, num, linearLayout));
-        ImageButton imageButton3 = new ImageButton(context);
-        imageButton3.setId(num.intValue() + 3000);
-        imageButton3.setImageResource(R.mipmap.ic_history_192);
-        imageButton3.setBackgroundResource(R.drawable.green_round_button);
-        imageButton3.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageButton3.setPadding(15, 15, 15, 15);
+        deleteButton.setPadding(15, 15, 15, 15);
+        deleteButton.setLayoutParams(layoutParams7);
+        deleteButton.setOnClickListener(new DeleteClickListener(this, arrayList, num, linearLayout));
+        ImageButton historyButton = new ImageButton(context);
+        historyButton.setId(num.intValue() + 3000);
+        historyButton.setImageResource(R.mipmap.ic_history_192);
+        historyButton.setBackgroundResource(R.drawable.green_round_button);
+        historyButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        historyButton.setPadding(15, 15, 15, 15);
         LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
         layoutParams8.setMargins(buttonGap / 2, 0, buttonGap / 2, 0);
-        imageButton3.setLayoutParams(layoutParams8);
-        imageButton3.setOnClickListener(new HistoryClickListener(this, arrayList, num, context));
-        ImageButton imageButton4 = new ImageButton(context);
-        imageButton4.setId(num.intValue() + 4000);
-        imageButton4.setImageResource(R.mipmap.ic_roulette);
-        imageButton4.setBackgroundResource(R.drawable.blue_round_button);
-        imageButton4.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageButton4.setPadding(15, 15, 15, 15);
+        historyButton.setLayoutParams(layoutParams8);
+        historyButton.setOnClickListener(new HistoryClickListener(this, arrayList, num, context));
+        ImageButton playButton = new ImageButton(context);
+        playButton.setId(num.intValue() + 4000);
+        playButton.setImageResource(R.mipmap.ic_roulette);
+        playButton.setBackgroundResource(R.drawable.blue_round_button);
+        playButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        playButton.setPadding(15, 15, 15, 15);
         LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
         // Play is first in the bar, so it has no left margin.
         layoutParams9.setMargins(0, 0, buttonGap / 2, 0);
-        imageButton4.setLayoutParams(layoutParams9);
-        imageButton4.setOnClickListener(new PlayClickListener(this, arrayList, 0));
-        ImageButton imageButton5 = new ImageButton(context);
-        imageButton5.setId(num.intValue() + 5000);
-        imageButton5.setImageResource(R.mipmap.ic_duplicate);
-        imageButton5.setBackgroundResource(R.drawable.purple_round_button);
-        imageButton5.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageButton5.setPadding(15, 15, 15, 15);
+        playButton.setLayoutParams(layoutParams9);
+        playButton.setOnClickListener(new PlayClickListener(this, arrayList, 0));
+        ImageButton duplicateButton = new ImageButton(context);
+        duplicateButton.setId(num.intValue() + 5000);
+        duplicateButton.setImageResource(R.mipmap.ic_duplicate);
+        duplicateButton.setBackgroundResource(R.drawable.purple_round_button);
+        duplicateButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        duplicateButton.setPadding(15, 15, 15, 15);
         LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(previewSize / 4, previewSize / 4);
         layoutParams10.setMargins(buttonGap / 2, 0, buttonGap / 2, 0);
-        imageButton5.setLayoutParams(layoutParams10);
-        imageButton5.setOnClickListener(new DuplicateClickListener(1, this, arrayList, num));
+        duplicateButton.setLayoutParams(layoutParams10);
+        duplicateButton.setOnClickListener(new DuplicateClickListener(1, this, arrayList, num));
         // Order here fixes the bar: play, delete, duplicate, history.
-        linearLayout5.addView(imageButton4);
-        linearLayout5.addView(imageButton2);
-        linearLayout5.addView(imageButton5);
-        linearLayout5.addView(imageButton3);
-        linearLayout3.addView(linearLayout4);
-        linearLayout3.addView(textView2);
-        linearLayout3.addView(textView3);
-        linearLayout3.addView(textView4);
-        linearLayout3.addView(linearLayout5);
+        buttonBar.addView(playButton);
+        buttonBar.addView(deleteButton);
+        buttonBar.addView(duplicateButton);
+        buttonBar.addView(historyButton);
+        textColumn.addView(titleRow);
+        textColumn.addView(spinsLabel);
+        textColumn.addView(lastSpinLabel);
+        textColumn.addView(lastResultLabel);
+        textColumn.addView(buttonBar);
         // Text column first, preview second, so the preview sits at the end of the row.
-        linearLayout.addView(linearLayout3);
-        linearLayout.addView(linearLayout2);
-        linearLayout2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_right));
-        linearLayout5.startAnimation(AnimationUtils.loadAnimation(this, R.anim.appear));
+        linearLayout.addView(textColumn);
+        linearLayout.addView(previewBox);
+        previewBox.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_right));
+        buttonBar.startAnimation(AnimationUtils.loadAnimation(this, R.anim.appear));
         return linearLayout;
     }
 
